@@ -1,0 +1,114 @@
+import java.awt.Choice;
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.ItemSelectable;
+import java.awt.Label;
+import java.awt.Panel;
+import java.awt.ScrollPane;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+
+/**
+ * The Choice switches between two stacked scroll panes: pane1 for A/m, and pane2 for both dB
+ * units, which microFlag13c tells apart.
+ */
+public class NewGuideOutputPanel13c extends Panel
+	implements
+		ItemListener
+{
+	NewGuide_State state;
+	private static final Color bgcolor = new Color (236, 236, 221);
+	private static final Font 
+		labfont = new Font("SanSerif", Font.PLAIN, 12),
+		titlefont = new Font("SanSerif", Font.BOLD, 16);
+	Label titlelabel;
+	public Choice c1;
+	public TitleCanvas12c tcanvas12c;
+	public NewOutputCanvas6Pc rwoc6Pc;
+	public NewOutputCanvas7Pc rwoc7Pc;
+	public ScrollPane pane1, pane2;
+	
+	public NewGuideOutputPanel13c(NewGuide_State state)
+	{
+		setLayout(null);
+		this.state = state;
+		setBackground(bgcolor);
+		
+		// Starts false (dB mA/m) so pane2 has a defined unit before it is first shown.
+		this.state.microFlag13c = false;
+		
+		titlelabel = new Label("    Field Data", Label.LEFT);
+		titlelabel.setBounds(5, 5, 95, 15);
+		titlelabel.setFont(titlefont);
+		
+		pane1 = new ScrollPane();
+		pane1.setBounds(4, 29, 287, 263);
+		add(pane1);
+		
+		pane2 = new ScrollPane();
+		pane2.setBounds(4, 29, 287, 263);
+		add(pane2);
+		
+		Panel pp1 = new Panel();
+		pp1.setBackground(Color.black);
+		// Added after the panes, so it lies behind them; being one pixel larger, it shows as a
+		// black edge on the right and bottom.
+		add(pp1);
+		pp1.setBounds(4, 29, 288, 264);
+		
+		c1 = new Choice();
+		c1.addItem("  [ A/m ] ");
+		c1.addItem("  [ dB mA/m ]");
+		c1.addItem("  [ dB µA/m ]");
+		add(c1);
+		c1.setBounds(105, 2, 125, 25);
+		
+		// Added after the Choice so this strip stays behind it instead of covering it.
+		tcanvas12c = new TitleCanvas12c(state);
+		add(tcanvas12c);
+		tcanvas12c.setBounds(0, 0, 295, 25);
+		
+		rwoc6Pc = new NewOutputCanvas6Pc(state);
+		pane1.add(rwoc6Pc);
+		pane1.setBackground(Color.white);
+		
+		rwoc6Pc.setBounds(0, 50, 260, 5800);
+		
+		rwoc7Pc = new NewOutputCanvas7Pc(state);
+		pane2.add(rwoc7Pc);
+		
+		rwoc7Pc.setBounds(0, 50, 260, 5800);
+		pane2.setBackground(Color.white);		
+		
+		pane1.setVisible(true);
+		pane2.setVisible(false);
+		
+		c1.addItemListener(this);
+		
+	}
+	
+	 public void itemStateChanged(ItemEvent evt) { 
+                ItemSelectable ie = evt.getItemSelectable(); 
+                if (evt.getSource() == c1) { 
+                	// Matches on item text, so these strings must match the addItem labels
+                	// exactly.
+                	if (ie.getSelectedObjects()[0] == "  [ A/m ] ") { 
+                                pane1.setVisible(true); 
+                                pane2.setVisible(false); 
+                        } else if (ie.getSelectedObjects()[0] == "  [ dB mA/m ]") {
+                        	pane1.setVisible(false); 
+                            pane2.setVisible(true); 
+                            state.microFlag13c = false;
+                            // pane2 may already be visible, so repaint to pick up the new flag.
+                            rwoc7Pc.repaint();	
+                        } else if (ie.getSelectedObjects()[0] == "  [ dB µA/m ]") {
+                           	pane1.setVisible(false); 
+                            pane2.setVisible(true); 
+                            state.microFlag13c= true;
+                            rwoc7Pc.repaint();
+                        }
+                                        
+                } 
+        }
+     		
+}
