@@ -99,11 +99,19 @@ public class NewGuideOutputPanel12 extends Panel
 		
 		c1.addItemListener(this);
 		ch1.addItemListener(this);
+		ch2.addItemListener(this);
 		
 	}
 	
 	 public void itemStateChanged(ItemEvent evt) { 
                 ItemSelectable ie = evt.getItemSelectable(); 
+                if (evt.getSource() == ch1 || evt.getSource() == ch2) {
+                	// The checkboxes choose which dipole's current W and Z list.
+                	state.IsA = ch1.getState();
+                	state.IsB = ch2.getState();
+                	rwocW.repaint();
+                	rwocZ.repaint();
+                }
                 if (evt.getSource() == c1) { 
                 	// Matches on item text, so these strings must stay identical to the addItem
                 	// labels.

@@ -1096,8 +1096,8 @@ public class NewGuide_State  {
 	    // Each element's phase is shifted by half the path difference along y and by half the feed
 	    // phase, in opposite senses for the two elements. The common factor 2*pi*point_distance is
 	    // kept in both.
-	    double argument1 = (2.0*Math.PI*(point_distance - (0.5*antenna_distance_lambda*cospsi)) + 0.5*antenna_phase); 
-	    double argument2 = 2.0*Math.PI*(point_distance + (0.5*antenna_distance_lambda*cospsi)) - 0.5*antenna_phase;
+	    double argument1 = (2.0*Math.PI*(point_distance + (0.5*antenna_distance_lambda*cospsi)) + 0.5*antenna_phase); 
+	    double argument2 = 2.0*Math.PI*(point_distance - (0.5*antenna_distance_lambda*cospsi)) - 0.5*antenna_phase;
 
 	    EfarC1 = new Complex(Efar1*Math.sin(argument1),Efar1*Math.cos(argument1));
 	    HfarC1 = new Complex(Hfar1*Math.sin(argument1),Hfar1*Math.cos(argument1));
@@ -1411,12 +1411,12 @@ public class NewGuide_State  {
  
 		Complex expo10 = Complex.Exp(Complex.Multiply(minusjay,beta*r1)); // e^{-j beta r}
 
-		field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+		field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz2*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 		field_factor2 = Complex.Add(1.0-1.0/(beta*r1*(beta*r1)),Complex.Multiply(minusjay,1.0/(beta*r1)));
-		field_factor1h = Complex.Multiply(beta*Deltaz*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+		field_factor1h = Complex.Multiply(beta*Deltaz2*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 		field_factor2h = Complex.Add(1.0,Complex.Multiply(minusjay,1.0/(beta*r1)));
 		e_theta = Complex.Multiply(field_factor1,field_factor2); // E_{\theta}
-		field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+		field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz2*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 		field_factor4 = Complex.Subtract(field_factor2,1.0);
 		e_rad = Complex.Multiply(field_factor3,field_factor4); // E_r
 		h_phi = Complex.Multiply(field_factor1h,field_factor2h); // H_{\phi}
@@ -1632,12 +1632,12 @@ public class NewGuide_State  {
  
 			Complex expo10 = Complex.Exp(Complex.Multiply(minusjay,beta*r1)); // e^{-j beta r}
 
-			field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz2*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor2 = Complex.Add(1.0-1.0/(beta*r1*(beta*r1)),Complex.Multiply(minusjay,1.0/(beta*r1)));
-			field_factor1h = Complex.Multiply(beta*Deltaz*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor1h = Complex.Multiply(beta*Deltaz2*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor2h = Complex.Add(1.0,Complex.Multiply(minusjay,1.0/(beta*r1)));
 			e_theta = Complex.Multiply(field_factor1,field_factor2); // E_{\theta}
-			field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz2*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor4 = Complex.Subtract(field_factor2,1.0);
 			e_rad = Complex.Multiply(field_factor3,field_factor4); // E_rad
 			h_phi = Complex.Multiply(field_factor1h,field_factor2h); // H_{\phi}
@@ -1770,12 +1770,12 @@ public class NewGuide_State  {
  
 			Complex expo10 = Complex.Exp(Complex.Multiply(minusjay,beta*r1)); // e^{-j beta r}
 
-			field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor1 = Complex.Multiply(1.0e-7*2.0*Math.PI*frequency*Deltaz2*Math.sin(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor2 = Complex.Add(1.0-1.0/(beta*r1*(beta*r1)),Complex.Multiply(minusjay,1.0/(beta*r1)));
-			field_factor1h = Complex.Multiply(beta*Deltaz*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor1h = Complex.Multiply(beta*Deltaz2*Math.sin(theta1)/(4.0*Math.PI*r1),Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor2h = Complex.Add(1.0,Complex.Multiply(minusjay,1.0/(beta*r1)));
 			e_theta = Complex.Multiply(field_factor1,field_factor2); // E_{\theta}
-			field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
+			field_factor3 = Complex.Multiply(4.0*1.0e-7*Math.PI*frequency*Deltaz2*Math.cos(theta1)/r1,Complex.Multiply(expo10,Complex.Multiply(jay,(current2[k]))));
 			field_factor4 = Complex.Subtract(field_factor2,1.0);
 			e_rad = Complex.Multiply(field_factor3,field_factor4); // E_r
 			e_x = Complex.Add(Complex.Multiply(e_rad,Math.sin(theta1)*Math.cos(phi1)),Complex.Multiply(e_theta,Math.cos(theta1)*Math.cos(phi1))); // E_x 

@@ -192,7 +192,7 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 		stringe(g);
 		y += dyy+4;
 		MaestroG.subscripterSymbol("E", phi, "", g, 12, x+5, y);
-		unit_field = " A/m";
+		unit_field = " V/m";
 		field = state.ephigenC;
 		stringa(g);
 		y+=dyy;
