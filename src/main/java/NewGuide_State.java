@@ -144,7 +144,8 @@ public class NewGuide_State  {
    public double[] Si,Ci;
    /**
     * Coefficients of the rational approximations used in scan_coefficients for arguments of 10 and
-    * above. Each of f and g is a ratio of two degree-8 polynomials in x^2, further divided by x.
+    * above. Each of f and g is a ratio of two degree-8 polynomials in x^2, f further divided by x
+    * and g by x^2.
     */
    public double FA1=38.027264, FA2=265.187033, FA3=335.67732, FA4=38.102495, FB1=40.021433;
    public double FB2=322.624911, FB3=570.236280, FB4=157.105423;
@@ -245,8 +246,8 @@ public class NewGuide_State  {
 	 Si[53]=0.5217984228;
 	 Si[54]=0.5313281492;
 	 Si[55]=0.5408403951;
-	 Si[56]=Si[55];
-	 Si[57]=0.5503348563;
+	 Si[56]=0.5503348563;
+	 Si[57]=0.5598112298;
 	 Si[58]=0.5692692137;
 	 Si[59]=0.5787085069;
 	 Si[60]=0.5881288096;
@@ -463,7 +464,7 @@ public class NewGuide_State  {
 	 Si[880]=1.6537921861;
 	 Si[890]=1.6599335052;
 	 Si[900]=1.6650400758;
-	 Si[910]=Si[900];
+	 Si[910]=1.6690843056;
 	 Si[920]=1.672049448;
 	 Si[930]=1.6739295283;
 	 Si[940]=1.6747291725;
@@ -508,8 +509,8 @@ public class NewGuide_State  {
 	 Ci[31]=-0.6178963217;
 	 Ci[32]=-0.5877096398;
 	 Ci[33]=-0.5585487247;
-	 Ci[34]=-0.4766799229;
-	 Ci[35]=-0.4510873931;
+	 Ci[34]=-0.5303551518;
+	 Ci[35]=-0.5030755693;
 	 Ci[36]=-0.4766611256;
 	 Ci[37]=-0.4510669762;
 	 Ci[38]=-0.4262518553;
@@ -2141,7 +2142,7 @@ public class NewGuide_State  {
 					    // x - g sin x, and Ci(x) = f sin x - g cos x. This branch is used when kL
 					    // reaches 10, that is for len of about 1.59 and above.
 					    fut=(v8+FA1*v6+FA2*v4+FA3*v2+FA4)/(var1*(v8+FB1*v6+FB2*v4+FB3*v2+FB4));
-					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var1*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
+					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var1*var1*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
 					    Sint1=Math.PI/2.0-fut*Math.cos(var1)-gut*Math.sin(var1);
 					    Cint1=fut*Math.sin(var1)-gut*Math.cos(var1);
 					}
@@ -2163,7 +2164,7 @@ public class NewGuide_State  {
 					    v6=v2*v4;
 					    v8=v4*v4;
 					    fut=(v8+FA1*v6+FA2*v4+FA3*v2+FA4)/(var2*(v8+FB1*v6+FB2*v4+FB3*v2+FB4));
-					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var2*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
+					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var2*var2*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
 					    Sint2=Math.PI/2.0-fut*Math.cos(var2)-gut*Math.sin(var2);
 					    Cint2=fut*Math.sin(var2)-gut*Math.cos(var2);
 					}
@@ -2186,8 +2187,8 @@ public class NewGuide_State  {
 					    v4=v2*v2;
 					    v6=v2*v4;
 					    v8=v4*v4;
-					    fut=(v8+FA1*v6+FA2*v4+FA3*v2+FA4)/(var1*(v8+FB1*v6+FB2*v4+FB3*v2+FB4));
-					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var1*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
+					    fut=(v8+FA1*v6+FA2*v4+FA3*v2+FA4)/(var3*(v8+FB1*v6+FB2*v4+FB3*v2+FB4));
+					    gut=(v8+GA1*v6+GA2*v4+GA3*v2+GA4)/(var3*var3*(v8+GB1*v6+GB2*v4+GB3*v2+GB4));
 					    Cint3=fut*Math.sin(var3)-gut*Math.cos(var3);
 					}
 					// Radiation reactance, referred to the current maximum, built from Si and Ci.

@@ -34,4 +34,18 @@ public class NewGuideStateTest {
 		assertEquals(s.RVector[100]/2.0, s.TotalPower, 1e-6);
 		assertEquals(73.1, s.RVector[100], 0.1);
 	}
+
+	@Test
+	public void reactanceLooksUpTheRightSineAndCosineIntegrals() {
+		NewGuide_State s = new NewGuide_State();
+		// Expected from the exact Si and Ci at 2 pi L, 4 pi L and 4 pi a^2/L; these lengths
+		// interpolate Si(0.56), Si(0.57), Si(9.1), Ci(0.34), Ci(0.35) and, at 1.45, use the
+		// rational approximation above argument 10.
+		double[][] lengthAndReactance = {{0.045, -112.42958}, {0.055, -140.56224}, {0.09, -237.98759}, {1.45, -140.71537}};
+		for (double[] c : lengthAndReactance) {
+			int i = (int) Math.round(c[0]/s.DeltaLength);
+			assertEquals(c[0], s.leng[i], 1e-9);
+			assertEquals("X at " + c[0], c[1], s.XVector[i], 0.01);
+		}
+	}
 }
