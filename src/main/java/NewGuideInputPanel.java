@@ -189,6 +189,9 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 		// Drawn six pixels lower than the epsilon so the "r" reads as a subscript.
 		lab3b.setBounds(52,vPos+11,10,vHeight);
 		lab3c.setBounds(65,vPos+5,10,vHeight);
+		// Wire radius on the same row, its two-line label right of the permittivity field.
+		lab6a.setBounds(158,vPos-4,48,16); lab6b.setBounds(158,vPos+11,48,16);
+		lab6c.setBounds(206,vPos+5,18,vHeight); text6.setBounds(224,vPos+5,62,vHeight);
 		vPos+=vHeight+2*dvPos-2;
 		bupdate.setBounds(35,vPos+4,225,vHeight+4);
 		Panel ps7=new Panel();ps7.setBackground(Color.cyan);add(ps7);

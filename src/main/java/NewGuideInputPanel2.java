@@ -457,7 +457,7 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
                }
           }
           catch (NumberFormatException e) {
-                state.phi=0.;
+                state.phi_angle=0.;
           }
         }
 
