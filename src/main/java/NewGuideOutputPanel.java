@@ -57,6 +57,9 @@ public class NewGuideOutputPanel extends Panel implements ItemListener {
 	Panel ps2 = new Panel();//border
 	ps2.setBackground(Color.black);
 	ps2.setBounds(152,3,106,26);
+	add(c1);
+	add(ps1);
+	add(ps2);
 
         rwocA = new NewOutputCanvasA(initState);
         add(rwocA);

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
@@ -177,6 +178,7 @@ public class NewGuideTest {
 
 	@Test
 	public void fieldScannerClickSwitchesToHAndTheDrawingsArrows() {
+		assertSame(w.output, w.output.c1.getParent());
 		select(w.output.c1, 1);
 		assertTrue(w.output.rwocField.isVisible());
 		assertFalse(w.output.rwocA.isVisible());
