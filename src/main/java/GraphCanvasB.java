@@ -49,6 +49,7 @@ public class GraphCanvasB extends Canvas implements MouseListener{
 		XLabel="x-axis";
 		YLabel="y-axis";
 		TITLE="Unknown Title";
+		ZLabel=" ";
 		Y1=" ";Y2=" ";Y3=" ";
 		X1=" ";X2=" ";X3=" ";
 		NumPoints=1001;
@@ -78,9 +79,9 @@ public class GraphCanvasB extends Canvas implements MouseListener{
 	}
 	
 	public void paint(Graphics g) {
-		// The offscreen image is created on the first paint. Every paint redraws the buffer and
-		// then copies it to the screen.
-		if(im==null){
+		// The offscreen image is created on the first paint and again when the canvas size changes.
+		// Every paint redraws the buffer and then copies it to the screen.
+		if(im==null||im.getWidth(null)!=getSize().width||im.getHeight(null)!=getSize().height){
 			im=createImage(getSize().width,getSize().height);
 			buf=im.getGraphics();
 			drawGraph(buf);
@@ -98,12 +99,14 @@ public class GraphCanvasB extends Canvas implements MouseListener{
 	public void drawGraph(Graphics g){
 		FontMetrics fm=g.getFontMetrics();
 		g.clearRect(0, 0,getSize().width,getSize().height);
+		ignition(); // the zero line and the labels below use this data's ranges
 		drawAxis(g);
 		if(Should_Plot_Zero_Line==true)
 			plotZeroLine(g);
 		drawTitle(g);
 		plotPoints(g);
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point==true)
+			plotRefPoint(g);
 		g.setFont(font1);
 		fm=g.getFontMetrics();
 		if(IsTopoOn==true){
@@ -141,9 +144,10 @@ public class GraphCanvasB extends Canvas implements MouseListener{
 		if(IsXRangeMinSet==true||IsXRangeMaxSet==true){
 			MaestroA.confiner(x,xmax,xmin);
 		}
-		// Keeps the y span nonzero for the mapping; a flat curve at 3 becomes the range 3 to 7.
+		// Keeps the y span nonzero for the mapping; a flat curve at 3 becomes the range 3 to 7, and
+		// one at -3 the range -3 to 7.
 		if(ymin==ymax)
-			ymax=2.0*ymin+1.0;
+			ymax=2.0*Math.abs(ymin)+1.0;
 		for(int i=0;i<xx.length;i++){
 			xx[i]=(int)MaestroA.mapper(x[i],width-LeftMargin,LeftMargin,xmax,xmin);
 			yy[i]=(int)MaestroA.mapper(y[i],LeftMargin,height-BottomSep,ymax,ymin);

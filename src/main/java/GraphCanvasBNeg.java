@@ -40,7 +40,7 @@ public class GraphCanvasBNeg extends Canvas
 	public GraphCanvasBNeg()
 	{
 		setBackground(bgcolor);
-		XLabel="x-axis"; YLabel="y-axis"; TITLE="Unknown Title";
+		XLabel="x-axis"; YLabel="y-axis"; ZLabel=" "; TITLE="Unknown Title";
 		Y1=" "; Y2=" "; Y3=" "; X1=" "; X2=" "; X3=" ";
 		// By default the graph has 1001 points with x equal to the index and y equal to zero. y2
 		// is zero by array default.
@@ -78,8 +78,8 @@ public class GraphCanvasBNeg extends Canvas
 	 **/	
  	public void paint(Graphics g)
 	{
-		// The back buffer is created once, at the canvas size of the first paint.
-		if (im==null)
+		// The back buffer is created at the first paint and again when the canvas size changes.
+		if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height)
 		{
 			im=createImage(getSize().width, getSize().height);
 			buf=im.getGraphics();
@@ -111,14 +111,13 @@ public class GraphCanvasBNeg extends Canvas
 		// Clear the whole buffer to the background colour so nothing from the previous frame
 		// remains.
 		g.clearRect(0, 0, getSize().width, getSize().height);
+		// The zero line and the labels use the ranges and labels of this data.
+		ignition();
 		drawAxis(g);
 		if(Should_Plot_Zero_Line) plotZeroLine(g);
 		drawTitle(g);
-		// plotPoints runs ignition, which sets yy2max and yy2min, so plotRefPoint must come after
-		// it. plotZeroLine and drawTitle run earlier and use the ranges and labels from the
-		// previous ignition call.
 		plotPoints(g);
-		plotRefPoint(g);
+		if(Should_Plot_Ref_Point) plotRefPoint(g);
 
 		g.setFont(font1);
 		fm=g.getFontMetrics();
@@ -155,8 +154,9 @@ public class GraphCanvasBNeg extends Canvas
 		
 		if(IsYRangeMinSet||IsYRangeMaxSet) MaestroA.confiner(y, ymax, ymin);
 		if(IsXRangeMinSet||IsXRangeMaxSet) MaestroA.confiner(x, xmax, xmin);
-		// This gives a flat curve a nonzero span. For example, ymin=ymax=3 gives ymax=7.
-		if (ymin==ymax) ymax=2*ymin+1;
+		// This gives a flat curve a nonzero span. For example, ymin=ymax=3 gives ymax=7, and
+		// ymin=ymax=-3 gives ymax=7 too.
+		if (ymin==ymax) ymax=2*Math.abs(ymin)+1;
 
 		xpoint= (int) MaestroA.mapper(10*wire_radius, width-LeftMargin, LeftMargin,  xmax, xmin);
 		for (int i=0; i<xx.length; i++)
@@ -315,8 +315,6 @@ public class GraphCanvasBNeg extends Canvas
 		
 		g.setFont(font3);
 		g.drawString(YLabel,7,(getSize().height)/2);
-		// ZLabel has no default, and Graphics.drawString throws on a null string, so setLabels
-		// must be called before the first paint.
 		g.drawString(ZLabel,14,(getSize().height)/2+4);
 		g.setColor(Color.white);
 		g.drawString(TITLE,(getSize().width-fm.stringWidth(TITLE))/2,20);

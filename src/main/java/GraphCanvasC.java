@@ -66,9 +66,9 @@ public class GraphCanvasC extends Canvas implements MouseListener
 
  public void paint (Graphics g)
  { // Double-buffer the plot!
-  // The image is created once, at the size of the first paint, and reused. Each paint clears it
-  // and redraws it in full.
-  if (im == null)
+  // The image is created at the first paint and again when the canvas size changes. Each paint
+  // clears it and redraws it in full.
+  if (im == null || im.getWidth(null) != this.getSize().width || im.getHeight(null) != this.getSize().height)
      {im = createImage(this.getSize().width, this.getSize().height);
       buf = im.getGraphics();
       if (!IsPolar) drawGraph(buf);
@@ -314,11 +314,11 @@ public class GraphCanvasC extends Canvas implements MouseListener
      g.setColor(Color.blue); // pattern color
      g.drawLine((int)(rwidth*(0.5+factor*y[i]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[i]/ymax*Math.sin(theta))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.sin(theta))));
     }
-    // This angle equals the loop's value for i = 359 (2π·359/360 − π/2); the segment uses y[0] and
-    // y[1].
+    // This angle equals the loop's value for i = 359 (2π·359/360 − π/2); the segment joins y[359]
+    // to y[0] and closes the curve.
     double theta = 4.6949356878647457;
     g.setColor(Color.blue); // pattern color            
-    g.drawLine((int)(rwidth*(0.5+factor*y[0]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[0]/ymax*Math.sin(theta))),(int)(rwidth*(0.5+factor*y[1]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[1]/ymax*Math.sin(theta))));
+    g.drawLine((int)(rwidth*(0.5+factor*y[359]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[359]/ymax*Math.sin(theta))),(int)(rwidth*(0.5+factor*y[0]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[0]/ymax*Math.sin(theta))));
    }
    else
    {
@@ -338,8 +338,9 @@ public void drawGraph (Graphics g)
  {
   g.clearRect(0,0,this.getSize().width,this.getSize().height); // Flush the bit clean:
   drawAxis(g); // These should stay the same throughout life of script
-  // drawTitle and plotZeroLine run before plotPoints, which calls ignition. They therefore use
-  // ymin, ymax, Y1, Y2 and flag as left by the previous pass.
+  // drawTitle and plotZeroLine run before plotPoints, so ignition first sets ymin, ymax, Y1, Y2 and
+  // flag from this data.
+  ignition();
   if (Should_Plot_Zero_Line) plotZeroLine(g);
   drawTitle(g); // Draws label "type", e.g. "Directivity gain"
   plotPoints(g); // Plot the lot, scaled to the window size
@@ -359,8 +360,8 @@ protected void ignition()
  if ( IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner(y,ymax,ymin);
  if ( IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner(x,xmax,xmin);
  // A flat curve would give a zero span: flat data at 0 gets the range 0 to 1, and flat data at 2
- // gets 2 to 5.
- if (ymin == ymax) ymax = 2*ymin+1;
+ // or -2 gets the maximum 5.
+ if (ymin == ymax) ymax = 2*Math.abs(ymin)+1;
  for (int i = 0; i < xx.length; i++) // Calculate display x value
  {
   xx[i] = (int)(MaestroA.mapper(x[i],width-LeftMargin,LeftMargin,xmax,xmin));
@@ -427,6 +428,8 @@ protected void plotRefPoint (Graphics g)
  int i = (int)(((NumPoints-1)*(xRef-x[0])/(x[x.length-1]-x[0])));
  if (i<0) i=0;if (i>=NumPoints) i=NumPoints-1;
  myX = (int) MaestroA.mapper(xRef,this.getSize().width-LeftMargin,LeftMargin,xmax,xmin);
+ // The curve at index i shows the sample half a turn away (see ignition), and so does the dot.
+ i = (i<=180) ? i+180 : i-180;
  // Values at or below zero put the dot on the axis row instead of mapping them.
  if (y[i] > 0.0)
   myY= (int) MaestroA.mapper(y[i],LeftMargin,this.getSize().height-TopSep,ymax,ymin);

@@ -73,9 +73,9 @@ public class GraphCanvasD extends Canvas implements MouseListener {
 
  public void paint(Graphics g) {
   // off-screen buffer, created on first paint
-  if (im == null) {
-    // The buffer is sized from the component at the first paint only. Later paints reuse the same
-    // image at that size.
+  if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
+    // The buffer is sized from the component at the first paint, and again when that size
+    // changes.
     im = createImage (getSize ().width, getSize ().height);
     buf = im.getGraphics ();
 	if (!IsPolar) drawGraph(buf); else drawGraph2(buf);
@@ -100,9 +100,9 @@ public void drawGraph(Graphics g)
 {
   // Clear the graph canvas.
   g.clearRect(0,0, getSize().width, getSize().height);
-  // drawAxis, plotZeroLine and drawTitle run before plotPoints, which calls ignition. So the zero
-  // line and axis labels use the ranges and labels from the previous ignition run. Reordering
-  // these calls changes what is shown.
+  // drawAxis, plotZeroLine and drawTitle run before plotPoints, so ignition runs first and the zero
+  // line and axis labels use the ranges and labels of this data.
+  ignition();
   drawAxis(g); /* Draw the Axes. */
   if (Should_Plot_Zero_Line) plotZeroLine(g);
   drawTitle(g); /* Draw the Title. */
@@ -266,7 +266,7 @@ public void drawGraph2(Graphics g)
     double offset = 0.39;
     if (is_theta_plane) {
      // Each step draws from y[i] to y[i+1] along the same angle, i degrees from the top. This
-     // reads y[0] to y[359].
+     // reads y[0] to y[359], and the last segment joins y[359] to y[0].
      for (int i=0; i<359; i++) {
       double theta = 2*Math.PI*i/360.0 - Math.PI/2.0;
       g.setColor(Color.blue);
@@ -275,8 +275,8 @@ public void drawGraph2(Graphics g)
      }
      double theta = 2*Math.PI*359/360.0 - Math.PI/2.0;
            g.setColor(Color.blue);
-      g.drawLine ((int)(rwidth * (0.5 + offset*y[0]/ymax*Math.cos(theta))), (int)(rwidth * (0.5 + offset*y[0]/ymax*Math.sin(theta))),
-                  (int)(rwidth * (0.5 + offset*y[1]/ymax*Math.cos(theta))), (int)(rwidth * (0.5 + offset*y[1]/ymax*Math.sin(theta))));
+      g.drawLine ((int)(rwidth * (0.5 + offset*y[359]/ymax*Math.cos(theta))), (int)(rwidth * (0.5 + offset*y[359]/ymax*Math.sin(theta))),
+                  (int)(rwidth * (0.5 + offset*y[0]/ymax*Math.cos(theta))), (int)(rwidth * (0.5 + offset*y[0]/ymax*Math.sin(theta))));
     }
     else  {
      // sin is used for x and cos for y, so i = 0 points down, matching the "0º" label. This reads
@@ -305,8 +305,8 @@ public void drawGraph2(Graphics g)
    // confiner is applied only when at least one explicit bound is set.
    if (IsYRangeMinSet || IsYRangeMaxSet) MaestroA.confiner (y, ymax, ymin);
    if (IsXRangeMinSet || IsXRangeMaxSet) MaestroA.confiner (x, xmax, xmin);
-   // This avoids an empty range. For example, 0 becomes 0..1 and 3 becomes 3..7.
-   if (ymin == ymax) ymax = 2*ymin + 1;
+   // This avoids an empty range. For example, 0 becomes 0..1, 3 becomes 3..7 and -3 becomes -3..7.
+   if (ymin == ymax) ymax = 2*Math.abs(ymin) + 1;
    // map data to pixel coordinates
       for (int i=0;i<xx.length;i++) {
         // width - RightMargin is paired with xmax and LeftMargin with xmin. For y, LeftMargin is

@@ -34,7 +34,7 @@ public class GraphCanvasNeg extends Canvas
     public GraphCanvasNeg()
     {
     	setBackground(bgcolor);
-    	XLabel = "x-axis"; YLabel = "y-axis"; TITLE = "Unknown Title"; Y1 = " "; Y2 = " "; Y3 = " "; X1 = " "; X2 = " "; X3 = " ";
+    	XLabel = "x-axis"; YLabel = "y-axis"; ZLabel = " "; TITLE = "Unknown Title"; Y1 = " "; Y2 = " "; Y3 = " "; X1 = " "; X2 = " "; X3 = " ";
     	NumPoints = 1001;
     	x = new double[NumPoints]; y = new double[NumPoints];
     	xx = new int[NumPoints]; yy = new int[NumPoints];
@@ -51,13 +51,12 @@ public class GraphCanvasNeg extends Canvas
     }
     
     /**
-     * The offscreen image is created once, at the canvas size on the first paint, and later size
-     * changes keep that image. On the first paint the graph is drawn twice so the second pass has
-     * the ranges and labels that the first pass's ignition computed.
+     * The offscreen image is created at the canvas size on the first paint, and again when that
+     * size changes.
      */
     public void paint(Graphics g) 
     {
-		if (im==null)
+		if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height)
 		{
 			im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
@@ -78,18 +77,19 @@ public class GraphCanvasNeg extends Canvas
 
     /**
      * Order matters: the axis goes first and the curve and reference point last, so they lie on
-     * top. The zero line and labels read ymin, ymax and X1..Y3 as last set by ignition, which runs
-     * inside plotPoints.
+     * top. The zero line and labels read ymin, ymax and X1..Y3 as set by the ignition run first.
      */
     public void drawGraph (Graphics g)
     {
     	g.clearRect(0, 0, getSize().width, getSize().height);
+    	ignition();
     	drawAxis(g);
     	if (Should_Plot_Zero_Line)
     		plotZeroLine(g);
     	drawTitle(g);
     	plotPoints(g);
-    	plotRefPoint(g);
+    	if (Should_Plot_Ref_Point)
+    		plotRefPoint(g);
     }
     
     /**
@@ -112,10 +112,10 @@ public class GraphCanvasNeg extends Canvas
    			MaestroA.confiner(y,ymax,ymin);
    		if ((IsXRangeMinSet) || (IsXRangeMaxSet))
    			MaestroA.confiner(x,xmax,xmin);
-   		// Gives the y span a nonzero width for the usual cases, e.g. ymin = 0 gives ymax = 1 and
-   		// ymin = 3 gives ymax = 7.
+   		// Gives the y span a nonzero width, e.g. ymin = 0 gives ymax = 1, and ymin = 3 or -3 gives
+   		// ymax = 7.
    		if (ymin == ymax)
-   			ymax = 2*ymin + 1;
+   			ymax = 2*Math.abs(ymin) + 1;
    		// Pixel column of ten wire radii on the x axis.
    		xpoint = (int) MaestroA.mapper(10*wire_radius, width-40, 40, xmax, xmin); 
    		for(int i=0; i<xx.length; i++)

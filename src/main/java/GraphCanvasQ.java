@@ -52,13 +52,11 @@ public class GraphCanvasQ extends Canvas
         currentNormalization = 1.0D; currentMIN = 1.0D;
     }
     /**
-     * The offscreen image is made once, at the first paint's size, and is not resized later. The
-     * first paint draws twice so the second pass uses the ranges and labels that the first
-     * ignition set.
+     * The offscreen image is made at the first paint's size, and again when that size changes.
      */
     public void paint(Graphics g)
     {
-        if (im==null)
+        if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height)
         {
             im = createImage(getSize().width, getSize().height);
             buf = im.getGraphics();
@@ -69,11 +67,12 @@ public class GraphCanvasQ extends Canvas
     }
     /**
      * The frame and axes are drawn first and the curve last. Labels and the zero line use ymin,
-     * ymax and the label strings from the previous ignition, which runs in plotPoints.
+     * ymax and the label strings from the ignition run first.
      */
     public void drawGraph (Graphics g)
     {
         g.clearRect(0, 0, getSize().width, getSize().height);
+        ignition();
         g.setColor(Color.black);
         g.drawRect(0,0,getSize().width,getSize().height);
         g.setColor(Color.white);
@@ -83,6 +82,8 @@ public class GraphCanvasQ extends Canvas
             plotZeroLine(g);
         drawTitle(g);
         plotPoints(g);
+        if (Should_Plot_Ref_Point)
+            plotRefPoint(g);
     }
     /**
      * Same range logic as the other canvas, but the x tick labels are fixed text for a span from
@@ -104,9 +105,9 @@ public class GraphCanvasQ extends Canvas
             MaestroA.confiner(y,ymax,ymin);
         if ((IsXRangeMinSet) || (IsXRangeMaxSet))
             MaestroA.confiner(x,xmax,xmin);
-        // Widens a flat curve's range, e.g. ymin = 0 gives ymax = 1 and ymin = 3 gives ymax = 7.
+        // Widens a flat curve's range, e.g. ymin = 0 gives ymax = 1 and ymin = 3 or -3 gives ymax = 7.
         if (ymin == ymax)
-            ymax = 2*ymin + 1;
+            ymax = 2*Math.abs(ymin) + 1;
         for(int i=0; i<xx.length; i++)
         {
             xx[i] = (int) MaestroA.mapper(x[i], width-40, 40, xmax, xmin);

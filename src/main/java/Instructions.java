@@ -50,12 +50,12 @@ public class Instructions extends Panel
 	}
 
 	/**
-	 * The buffer image is created once, at the panel's size on its first paint. Every later paint
-	 * redraws into it before copying it to the screen.
+	 * The buffer image is created at the panel's size on its first paint, and again when that size
+	 * changes. Every paint redraws into it before copying it to the screen.
 	 */
 	public void paint(Graphics g)
 	{
-		if (im == null)
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
@@ -80,7 +80,9 @@ public class Instructions extends Panel
 	public void clear()
 	{
 		// Clears the on-screen area at once, and repaint then draws the buffered image again.
-		getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+		Graphics g = getGraphics();
+		g.clearRect(0, 0, getSize().width, getSize().height);
+		g.dispose();
 		repaint();
 	}
 

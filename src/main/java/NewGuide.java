@@ -99,6 +99,10 @@ public class NewGuide extends Frame implements ActionListener, AdjustmentListene
 		directivity.setLabels("Directivity", "D", "Dipole Length", "");
 		resistance.setLabels("Input Resistance", "R", "Dipole Length", "in");
 		reactance.setLabels("Input Reactance", "X", "Dipole Length", "in");
+		// the length sweeps mark the current length of dipole A
+		directivity.plotRefPoint(true);
+		resistance.plotRefPoint(true);
+		reactance.plotRefPoint(true);
 		currentA.setLabels("Current along Dipole A", "I", "z");
 		currentB.setLabels("Current along Dipole B", "I", "z");
 		thetaPlot.setLabels("\u03B8 scan", "", "\u03B8 [deg]");

@@ -642,11 +642,10 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 
     public void paint(Graphics g) 
     {
-      if(im == null) 
+      if(im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) 
 		{ 
-			// The off-screen image is sized from the first paint and then reused for every later
-			// paint. A size change after that still draws into the first buffer, and drawImage
-			// copies it at its old size.
+			// The off-screen image is sized from the first paint, and made anew when the canvas
+			// size changes.
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawCanvas(buf);

@@ -479,12 +479,12 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 	public synchronized void setDistance(double point_distance) {this.point_distance = point_distance;}
 
 	/**
-	 * The buffer image is created once, at the size the canvas has on its first paint. Later
-	 * paints redraw into that same image and copy it out.
+	 * The buffer image is created at the size the canvas has on its first paint, and again when
+	 * that size changes. Later paints redraw into that image and copy it out.
 	 */
 	public void paint(Graphics g)
 	{
-		if (im == null)
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();

@@ -51,7 +51,7 @@ public class NewGuideControlPanel extends Panel {
 	        g.fillRect(0, getSize().height-2,getSize().width, 2);
 	        g.fillRect(getSize().width-2, 0,2, getSize().height);
 	        g.setColor(bgcolor.brighter());
-	        g.fillRect(0,0,2,getSize().height-1);
+	        g.fillRect(0,0,2,getSize().height-2);
 	        g.fillRect(0,0,getSize().width-2,2);
     } // paint()
 } // NewGuideControlPanel

@@ -330,9 +330,9 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 				}
 			}
 			catch (NumberFormatException e) {
-					// Unparsable text sets the value to 0.0 but leaves the typed text and the
-					// slider as they were.
-					state.a = 0.0;
+					// Unparsable text keeps the value, and the field shows it again, as the slider
+					// does.
+					text1.setText("" + state.a);
 			}
 
 			try {
@@ -381,7 +381,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 				}
 			}
 			catch (NumberFormatException e) {
-					state.frequency = 0.0;
+					text4.setText("" + state.frequency);
 			}
 
 			try {
@@ -401,7 +401,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 				}
 			}
 			catch (NumberFormatException e) {
-					state.a2 = 0.0;
+					text2.setText("" + state.a2);
 			}
 
 

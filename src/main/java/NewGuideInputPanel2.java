@@ -409,9 +409,9 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
                 }
               }
               catch (NumberFormatException e) {
-                // For text that does not parse, θ becomes 0. The field keeps the text that failed,
-                // and the sliders are left where they were.
-                state.theta_angle=0.;
+                // For text that does not parse, θ keeps its value, and the field shows it again, as
+                // the sliders do.
+                text1.setText(""+state.theta_angle);
               }
 
 
@@ -432,9 +432,8 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
                 }
               }
               catch (NumberFormatException e) {
-                // For text that does not parse, R becomes 0, and the field and slider are left
-                // unchanged.
-                state.point_distance=0.;
+                // For text that does not parse, R keeps its value, and the field shows it again.
+                text4.setText(""+state.point_distance);
               }
 
           try {
@@ -457,7 +456,7 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
                }
           }
           catch (NumberFormatException e) {
-                state.phi_angle=0.;
+                text2.setText(""+state.phi_angle);
           }
         }
 
@@ -470,8 +469,8 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
       }
 
   /**
-   * Dragging any slider recomputes its value from both the coarse and the fine position and sets
-   * need_update, so the reminder appears until Update is clicked.
+   * Dragging any slider recomputes its value from both the coarse and the fine position, no higher
+   * than the maximum, and sets need_update, so the reminder appears until Update is clicked.
    */
   public void adjustmentValueChanged(AdjustmentEvent evt) {
 
@@ -483,26 +482,26 @@ public class  NewGuideInputPanel2 extends Panel implements ActionListener, Adjus
     }
     else if (evt.getSource() == slider10) {
       state.need_update=true;
-      state.theta_angle=state.theta_minimum+(state.theta_maximum-state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
+      state.theta_angle=Math.min(state.theta_maximum, state.theta_minimum+(state.theta_maximum-state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3);
       text1.setText(""+MaestroA.rounder(state.theta_angle,7));
       repaint();
     }
     else if (evt.getSource() == slider30) {
       state.need_update=true;
-      state.phi_angle=state.phi_minimum+(state.phi_maximum-state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
+      state.phi_angle=Math.min(state.phi_maximum, state.phi_minimum+(state.phi_maximum-state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3);
       text2.setText(""+MaestroA.rounder(state.phi_angle,7));
 
       repaint();
     }
     else if (evt.getSource() == slider1) {
       state.need_update=true;
-      state.theta_angle=state.theta_minimum+(state.theta_maximum-state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3;
+      state.theta_angle=Math.min(state.theta_maximum, state.theta_minimum+(state.theta_maximum-state.theta_minimum)*slider1.getValue()/ScrollMax1 + (double)slider10.getValue()/ScrollMax3);
       text1.setText(""+MaestroA.rounder(state.theta_angle,7));
       repaint();
     }
     else if (evt.getSource() == slider3) {
       state.need_update=true;
-      state.phi_angle=state.phi_minimum+(state.phi_maximum-state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3;
+      state.phi_angle=Math.min(state.phi_maximum, state.phi_minimum+(state.phi_maximum-state.phi_minimum)*slider3.getValue()/ScrollMax2 + (double)slider30.getValue()/ScrollMax3);
       text2.setText(""+MaestroA.rounder(state.phi_angle,7));
       repaint();
     }

@@ -504,7 +504,8 @@ public class NewGuideInputPanel3 extends Panel implements ActionListener,Adjustm
                       slider1.setValue(0);
                  }
             }catch (NumberFormatException e){
-                state.antenna_distance_lambda = 0.0;
+                // Unparsable text keeps the value, and the field shows it again.
+                text1.setText(""+state.antenna_distance_lambda);
             }
             
             
@@ -524,7 +525,7 @@ public class NewGuideInputPanel3 extends Panel implements ActionListener,Adjustm
                       slider2.setValue(0);
                  }
             }catch (NumberFormatException e){
-                state.antenna_phase_degree = 0.0;
+                text2.setText(""+state.antenna_phase_degree);
             }
            
             
@@ -544,7 +545,7 @@ public class NewGuideInputPanel3 extends Panel implements ActionListener,Adjustm
                       slider3.setValue(0);
                  }
             }catch (NumberFormatException e){
-                state.currentin = 0.0;
+                text3.setText(""+state.currentin);
             }
             
             
@@ -564,7 +565,7 @@ public class NewGuideInputPanel3 extends Panel implements ActionListener,Adjustm
                       slider4.setValue(0);
                  }
             }catch (NumberFormatException e){
-                state.currentin2 = 0.0;
+                text4.setText(""+state.currentin2);
             }
         }
 

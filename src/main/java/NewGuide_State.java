@@ -995,6 +995,7 @@ public class NewGuide_State  {
 	
 	dz=DipoleLength_meters/Nsections;
 	dz2=DipoleLength2_meters/Nsections2;	
+	beta=2.0*Math.PI/wavelength; // scanCurrent() needs this call's beta; it is set again below
 	scanCurrent(); // fill current arrays mostly here
 	// Set again here because scanCurrent() leaves both scales at 1.0. The factor 1/sin(pi*a) makes
 	// the current at the feed point z = 0, where the profile is sin(pi*a), equal to

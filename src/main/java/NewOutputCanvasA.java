@@ -28,11 +28,11 @@ class NewOutputCanvasA extends Canvas
 	   }
 	   
  /**
-  * The offscreen image is created once, at the size the canvas has on its first paint, and every
-  * later paint redraws into that same image.
+  * The offscreen image is created at the size the canvas has on its first paint, and again when
+  * that size changes; every other paint redraws into that same image.
   */
  public void paint(Graphics g) {
-		if (im == null) {
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 		    im = createImage(getSize().width, getSize().height);
 		    buf = im.getGraphics();
 		    drawCanvas(buf);	    
@@ -55,9 +55,11 @@ class NewOutputCanvasA extends Canvas
   * Wipes the on-screen area, then repaint copies the buffer back.
   */
  public void clear() {
-  	getGraphics().clearRect(0, 0,
+  	Graphics g = getGraphics();
+  	g.clearRect(0, 0,
 	    getSize().width,
 	    getSize().height);
+  	g.dispose();
   	repaint();
   }
  

@@ -22,11 +22,11 @@ class NewOutputCanvasB extends Canvas
 	   }
 	   
  /**
-  * The offscreen image is created once, at the size of the first paint, and is reused for every
-  * later redraw.
+  * The offscreen image is created at the size of the first paint, and again when the size
+  * changes; it is reused for every other redraw.
   */
  public void paint(Graphics g) {
-		if (im == null) {
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 		    im = createImage(getSize().width, getSize().height);
 		    buf = im.getGraphics();
 		    drawCanvas(buf);	    
@@ -45,9 +45,11 @@ class NewOutputCanvasB extends Canvas
   }
 	   
  public void clear() {
-  	getGraphics().clearRect(0, 0,
+  	Graphics g = getGraphics();
+  	g.clearRect(0, 0,
 	    getSize().width,
 	    getSize().height);
+  	g.dispose();
   	repaint();
   }
  

@@ -53,10 +53,10 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 	
 	@Override
 	public void paint(Graphics g) {
-		// The off-screen image is created once, at the first paint, at the size the canvas has
-		// then. Every later paint redraws into that same buffer and copies it to the screen in one
-		// step.
-		if (im == null){
+		// The off-screen image is created at the first paint, at the size the canvas has then, and
+		// again when that size changes. Every paint redraws into the buffer and copies it to the
+		// screen in one step.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height){
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			drawCanvas(buf);
@@ -371,7 +371,7 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 		  if(Immaginario < 1E-24 & Immaginario >= 1E-27){ exponent_factorI = 1E-27; exponentI=-27;}
 		  if(Immaginario < 1E30 & Immaginario >= 1E27){ exponent_factorI = 1E27; exponentI=27;}   
 		  if(Immaginario < 1E-27 & Immaginario >= 1E-30){ exponent_factorI = 1E-30; exponentI=-30;}
-		  if(Reale > 1E30){ exponent_factorI = 1E30; exponentI=30;}   
+		  if(Immaginario > 1E30){ exponent_factorI = 1E30; exponentI=30;}   
 		  if(Immaginario < 1E-30 & Immaginario > 0){ exponent_factorI = 1E-30; exponentI=-30;}
 		  
 

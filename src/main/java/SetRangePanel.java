@@ -200,8 +200,9 @@ public class SetRangePanel extends Panel implements ActionListener {
                 // and both values are then reset.
                 maximum=Double.valueOf(text1.getText()).doubleValue();
                 minimum=Double.valueOf(text2.getText()).doubleValue();
-                // A reversed range is rebuilt from the minimum: max 3 and min 5 give max 11.
-                if (maximum<minimum) maximum=2*minimum+1;
+                // A reversed range is rebuilt from the minimum: max 3 and min 5 give max 11, and max
+                // -10 and min -5 give max 11 too.
+                if (maximum<minimum) maximum=2*Math.abs(minimum)+1;
             }
             catch (NumberFormatException e) {
                 // Falls back to the 0 to 1 default and shows it in both fields.

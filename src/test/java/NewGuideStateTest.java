@@ -25,6 +25,16 @@ public class NewGuideStateTest {
 	}
 
 	@Test
+	public void currentProfileTakesTheWavelengthOfThisStep() {
+		NewGuide_State s = new NewGuide_State();
+		// half-wave dipole: the current at the feed, sample 250 of 501, is the input current
+		assertEquals(s.currentin, s.currentMLarge[250], 1e-9);
+		s.frequency = 2.0e9;
+		s.ignition();
+		assertEquals(s.currentin, s.currentMLarge[250], 1e-9);
+	}
+
+	@Test
 	public void powerRadiatedByOneHalfWaveDipoleMatchesItsRadiationResistance() {
 		NewGuide_State s = new NewGuide_State();
 		s.currentin2 = 0.0;

@@ -50,19 +50,47 @@ public class NewGuideTest {
 		b.dispatchEvent(new AdjustmentEvent(b, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, value));
 	}
 
-	// a private setting of one of the drawings
-	private static double drawn(Object canvas, String name) throws Exception {
+	// a private field of one of the drawings
+	private static Object field(Object canvas, String name) throws Exception {
 		java.lang.reflect.Field f = canvas.getClass().getDeclaredField(name);
 		f.setAccessible(true);
-		return f.getDouble(canvas);
+		return f.get(canvas);
+	}
+
+	private static double drawn(Object canvas, String name) throws Exception {
+		return (Double) field(canvas, name);
 	}
 
 	private static int[] pixels(Component c) {
-		BufferedImage im = new BufferedImage(260, 400, BufferedImage.TYPE_INT_RGB);
+		return pixels(c, 260, 400);
+	}
+
+	// what one paint of c shows in its top left width x height pixels; painted on the event
+	// thread, where the repaints that the window asks for draw into the same buffers
+	private static int[] pixels(Component c, int width, int height) {
+		BufferedImage im = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics g = im.getGraphics();
-		g.fillRect(0, 0, 260, 400); // white under the black text
-		c.paint(g);
-		return im.getRGB(0, 0, 260, 400, null, 0, 260);
+		g.fillRect(0, 0, width, height); // white under the black text
+		try {
+			java.awt.EventQueue.invokeAndWait(() -> c.paint(g));
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		return im.getRGB(0, 0, width, height, null, 0, width);
+	}
+
+	// what one draw shows on a 296 x 296 canvas that is in no window
+	private static int[] drawing(java.util.function.Consumer<Graphics> draw) {
+		BufferedImage im = new BufferedImage(296, 296, BufferedImage.TYPE_INT_RGB);
+		draw.accept(im.getGraphics());
+		return im.getRGB(0, 0, 296, 296, null, 0, 296);
+	}
+
+	private static boolean hasRed(Component c) {
+		for (int p : pixels(c, c.getWidth(), c.getHeight())) {
+			if (p == 0xFFFF0000) return true;
+		}
+		return false;
 	}
 
 	@Test
@@ -105,7 +133,8 @@ public class NewGuideTest {
 		assertEquals("5.0", w.input1.text1.getText());
 		assertEquals(w.input1.ScrollMax, w.input1.slider1.getValue());
 		assertEquals(1.0, s.epsilon_r, 0.0);
-		assertEquals(0.0, s.a2, 0.0);
+		assertEquals(0.5, s.a2, 0.0); // bad text keeps the value and shows it again
+		assertEquals("0.5", w.input1.text2.getText());
 	}
 
 	@Test
@@ -150,9 +179,10 @@ public class NewGuideTest {
 		assertEquals(20.0, drawn(w.canvas2, "point_distance"), 0.0);
 		assertNotEquals(field, s.etheta0, 1e-3);
 
-		w.input2.text2.setText("east"); // bad text sets the angle to 0, as for theta and R
+		w.input2.text2.setText("east"); // bad text keeps the angle and shows it again
 		fire(w.input2.bupdate);
-		assertEquals(0.0, s.phi_angle, 0.0);
+		assertEquals(30.0, s.phi_angle, 0.0);
+		assertEquals("30.0", w.input2.text2.getText());
 	}
 
 	@Test
@@ -174,6 +204,97 @@ public class NewGuideTest {
 		assertEquals(w.input1.ScrollMax, w.input1.slider1.getValue());
 		assertEquals(2.0, s.leng[s.leng.length - 1], 1e-12);
 		assertEquals(0.5, w.directivity.x[0], 1e-12);
+	}
+
+	@Test
+	public void rangeRebuildsAReversedRangeAboveTheMinimum() {
+		SetRangePanel range = new SetRangePanel("Dipoles Distance", "");
+		range.text1.setText("-10");
+		range.text2.setText("-5");
+		fire(range.b1);
+		assertEquals(-5.0, range.getMinimum(), 0.0);
+		assertTrue(range.getMaximum() > range.getMinimum());
+	}
+
+	@Test
+	public void lengthSweepsMarkTheLengthOnlyWhenAsked() {
+		Component[] sweeps = {w.directivity, w.resistance, w.reactance};
+		for (Component c : sweeps) assertTrue(hasRed(c));
+		w.directivity.plotRefPoint(false);
+		w.resistance.plotRefPoint(false);
+		w.reactance.plotRefPoint(false);
+		for (Component c : sweeps) assertFalse(hasRed(c));
+	}
+
+	@Test
+	public void graphsPaintBeforeTheirLabelsAreSet() {
+		for (Component c : new Component[] {new GraphCanvasB(), new GraphCanvasBNeg(), new GraphCanvasNeg()}) {
+			w.root.add(c);
+			c.setBounds(0, 0, 297, 296);
+			pixels(c, 297, 296); // throws while the z label is null
+		}
+	}
+
+	@Test
+	public void buffersFollowTheCanvasSize() throws Exception {
+		for (Component c : new Component[] {w.resistance, w.phiPlot, w.canvas, w.output.rwocA}) {
+			pixels(c, 10, 10);
+			c.setSize(c.getWidth() + 20, c.getHeight() + 10);
+			pixels(c, 10, 10);
+			java.awt.Image im = (java.awt.Image) field(c, "im");
+			assertEquals(c.getWidth(), im.getWidth(null));
+			assertEquals(c.getHeight(), im.getHeight(null));
+		}
+	}
+
+	@Test
+	public void graphsLabelNewDataInTheirFirstDraw() {
+		GraphCanvasC theta = new GraphCanvasC();
+		GraphCanvasD phi = new GraphCanvasD();
+		GraphCanvasNeg sweep = new GraphCanvasNeg();
+		double[] ramp = new double[361], steeper = new double[361];
+		for (int i = 0; i < ramp.length; i++) {
+			ramp[i] = i;
+			steeper[i] = 2*i;
+		}
+		theta.setSize(296, 296);
+		phi.setSize(296, 296);
+		sweep.setSize(296, 296);
+		theta.plot(s.x_polar, ramp);
+		phi.plot(s.x_polar, ramp);
+		sweep.plot(s.leng, s.DVector, true);
+		drawing(theta::drawGraph);
+		drawing(phi::drawGraph);
+		drawing(sweep::drawGraph);
+		theta.plot(s.x_polar, steeper);
+		phi.plot(s.x_polar, steeper);
+		s.a_maximum = 2.0; // the length range of a Range Update
+		s.ignition();
+		s.scan_coefficients();
+		sweep.plot(s.leng, s.DVector, true);
+		assertArrayEquals(drawing(theta::drawGraph), drawing(theta::drawGraph));
+		assertArrayEquals(drawing(phi::drawGraph), drawing(phi::drawGraph));
+		assertArrayEquals(drawing(sweep::drawGraph), drawing(sweep::drawGraph));
+	}
+
+	@Test
+	public void thetaPlotMarksTheReferenceOnItsCurve() {
+		GraphCanvasC plot = new GraphCanvasC();
+		plot.setSize(296, 296);
+		double[] ramp = new double[361];
+		for (int i = 0; i < ramp.length; i++) ramp[i] = i;
+		plot.plot(s.x_polar, ramp);
+		plot.setRefPoint(90.0);
+		plot.plotRefPoint(true);
+		int[] im = drawing(plot::drawGraph);
+		int top = -1, bottom = -1;
+		for (int y = 0; y < 296; y++) {
+			if (im[296*y + plot.xx[90]] == 0xFFFF0000) {
+				if (top < 0) top = y;
+				bottom = y;
+			}
+		}
+		assertEquals(plot.yy[90], (top + bottom)/2.0, 2.0); // the curve there shows the sample at 270
 	}
 
 	@Test
