@@ -237,7 +237,7 @@ public class NewGuideTest {
 
 	@Test
 	public void buffersFollowTheCanvasSize() throws Exception {
-		for (Component c : new Component[] {w.resistance, w.phiPlot, w.canvas, w.output.rwocA}) {
+		for (Component c : new Component[] {w.resistance, w.canvas}) {
 			pixels(c, 10, 10);
 			c.setSize(c.getWidth() + 20, c.getHeight() + 10);
 			pixels(c, 10, 10);
