@@ -77,7 +77,7 @@ public class MaestroG {
 	// a, then b in italic (a variable name), then c and d
 	public static void special(String a, String b, String c, String d, Graphics g, int size, int x, int y) {
 		Font old = g.getFont();
-		Font f = old.deriveFont(Font.PLAIN, (float) size);
+		Font f = old.deriveFont(Font.PLAIN, size);
 		x = piece(a, g, f, x, y);
 		x = piece(b, g, f.deriveFont(Font.ITALIC), x, y);
 		x = piece(c, g, f, x, y);
@@ -92,8 +92,8 @@ public class MaestroG {
 	private static void row(Graphics g, int size, int x, int y, int style, String family1,
 			String a, String s1, int shift1, String b, String s2, int shift2, String c) {
 		Font old = g.getFont();
-		Font f = old.deriveFont(style, (float) size);
-		Font small = old.deriveFont(Font.PLAIN, (float) (size*3/4));
+		Font f = old.deriveFont(style, size);
+		Font small = old.deriveFont(Font.PLAIN, size*3/4);
 		x = piece(a, g, f, x, y);
 		x = piece(s1, g, family1 == null ? small : new Font(family1, Font.PLAIN, size*3/4), x, y + shift1);
 		x = piece(b, g, f.deriveFont(Font.PLAIN), x, y);

@@ -252,7 +252,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 
 			// Slider position back to a value; the range difference is double, so no integer
 			// division occurs. Example: range 0..2, position 2501 gives 0.5002.
-			state.a = state.a_minimum + (double) ((state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax);
+			state.a = state.a_minimum + (state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax;
 			// Lengths are shown through MaestroA.rounder with 7; frequency is shown as the raw
 			// double.
 			text1.setText("" + MaestroA.rounder(state.a,7) );
@@ -263,7 +263,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 		else if(evt.getSource()==b2b) {
 			slider1.setValue(slider1.getValue()+1);
 			state.need_update=true;
-			state.a = state.a_minimum + (double) ((state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax);
+			state.a = state.a_minimum + (state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax;
 			text1.setText("" + MaestroA.rounder(state.a,7) );
 
 			state.ignition();
@@ -273,7 +273,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 			slider2.setValue(slider2.getValue()-1);
 			state.need_update=true;
 
-			state.frequency = state.frequency_minimum + (double) ((state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax);
+			state.frequency = state.frequency_minimum + (state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax;
 			text4.setText("" + state.frequency );
 
 			state.ignition();
@@ -282,7 +282,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 		else if(evt.getSource()==b3b) {
 			slider2.setValue(slider2.getValue()+1);
 			state.need_update=true;
-			state.frequency = state.frequency_minimum + (double) ((state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax);
+			state.frequency = state.frequency_minimum + (state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax;
 			text4.setText("" + state.frequency );
 			state.ignition();
 			repaint();
@@ -291,7 +291,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 			slider3.setValue(slider3.getValue()-1);
 			state.need_update=true;
 
-			state.a2 = state.a2_minimum + (double) ((state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax);
+			state.a2 = state.a2_minimum + (state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax;
 			text2.setText("" + MaestroA.rounder(state.a2,7) );
 			state.ignition();
 			repaint();
@@ -300,7 +300,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 			slider3.setValue(slider3.getValue()+1);
 			state.need_update=true;
 
-			state.a2 = state.a2_minimum + (double) ((state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax);
+			state.a2 = state.a2_minimum + (state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax;
 			text2.setText("" + MaestroA.rounder(state.a2,7) );
 			state.ignition();
 			repaint();
@@ -420,7 +420,7 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 			state.need_update=true;
 
 
-			state.frequency = state.frequency_minimum + (double) ((state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax);
+			state.frequency = state.frequency_minimum + (state.frequency_maximum - state.frequency_minimum) * slider2.getValue() / ScrollMax;
 			text4.setText("" + state.frequency );
 
 			state.ignition();
@@ -428,14 +428,14 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 		}
 		else if(evt.getSource() == slider1) {
 			state.need_update=true;
-			state.a = state.a_minimum + (double) ((state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax);
+			state.a = state.a_minimum + (state.a_maximum - state.a_minimum) * slider1.getValue() / ScrollMax;
 			text1.setText("" + MaestroA.rounder(state.a,7) );
 			state.ignition();
 			repaint();
 		}
 		else if(evt.getSource() == slider3) {
 			state.need_update=true;
-			state.a2 = state.a2_minimum + (double) ((state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax);
+			state.a2 = state.a2_minimum + (state.a2_maximum - state.a2_minimum) * slider3.getValue() / ScrollMax;
 			text2.setText("" + MaestroA.rounder(state.a2,7) );
 			state.ignition();
 			repaint();

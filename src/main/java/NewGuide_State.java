@@ -781,13 +781,13 @@ public class NewGuide_State  {
 	 a_minimum=0.0;
 	 a_maximum=5.0; // (total length)/(wavelength in vacuum) maximum value 
 	 // With a range of 0..5 and Numpoints = 1001, each length step is 5/1000 = 0.005 wavelength.
-	 DeltaLength=(a_maximum-a_minimum)/((double) (Numpoints-1)); 
+	 DeltaLength=(a_maximum-a_minimum)/(Numpoints-1); 
 	 // a2 goes from 0 to 5 Lambda
 	 a2=0.5; // (total length)/(wavelength in vacuum) initial value 
 	 DipoleLength2_lambda=a2;// initialize updated variable
 	 a2_minimum=0.0;
 	 a2_maximum=5.0; // (total length)/(wavelength in vacuum) maximum value 
-	 DeltaLength2=(a2_maximum-a2_minimum)/((double) (Numpoints-1)); 
+	 DeltaLength2=(a2_maximum-a2_minimum)/(Numpoints-1); 
 	 // This wavelength is for vacuum only. ignition() recomputes it with epsilon_r and mu_r, so
 	 // after that call the lengths in wavelengths refer to the medium.
 	 wavelength=(1.0/Math.sqrt(mu0*epsilon0))/frequency; // wavelength (in vacuum)
@@ -863,7 +863,7 @@ public class NewGuide_State  {
 	 //default spatial limits
 	 inputpanelflag=true;
 	 // Step of the frequency range: 5e9/1000 = 5e6 Hz per point.
-	 Deltaf=(frequency_maximum-frequency_minimum)/((double) (Numpoints-1)); 	 	 
+	 Deltaf=(frequency_maximum-frequency_minimum)/(Numpoints-1); 	 	 
          Is_theta=true;
 	 Is_radius=false;
 	 IsPolar=false;		
@@ -934,9 +934,9 @@ public class NewGuide_State  {
 	
 	// Example: a = 0.5 at 1 GHz in vacuum gives 0.15 m / 51, about 2.94 mm per segment.
 	DeltaZ=DipoleLength_meters/(Nsections);
-        DeltaLength=(a_maximum-a_minimum)/((double) (Numpoints-1));
+        DeltaLength=(a_maximum-a_minimum)/(Numpoints-1);
 	DeltaZ2=DipoleLength2_meters/(Nsections2);
-        DeltaLength2=(a2_maximum-a2_minimum)/((double) (Numpoints-1));	
+        DeltaLength2=(a2_maximum-a2_minimum)/(Numpoints-1);	
 	antenna_distance=antenna_distance_lambda*wavelength;
 	antenna_phase=Math.PI*antenna_phase_degree/180.0;	
 	distance=point_distance*wavelength;
@@ -2047,7 +2047,7 @@ public class NewGuide_State  {
 	    //
 	    for (int iL=0; iL < Numpoints ;iL++){
 		// dipole length in wavelengths
-		len=a_minimum+DeltaLength*(double)iL;
+		len=a_minimum+DeltaLength*iL;
 				leng[iL]=len;
 				// A zero length has no pattern, so its entries are set directly. Index 0 is
 				// written because that is the only index where len is 0.
@@ -2086,7 +2086,7 @@ public class NewGuide_State  {
 					// At whole-wavelength lengths sin(pi*len) = 0. A large fixed value stands in
 					// for the infinite input resistance. Example: len = 0.5 gives sin^2 = 1, so
 					// Rin = R.
-					if((int) len == (double) len){
+					if((int) len == len){
 					    RinVector[iL]=2.0E230;
 					}
 					else{
