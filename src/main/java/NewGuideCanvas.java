@@ -263,8 +263,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 			 MaestroG.special("", "f", " =  " + MaestroA.rounder(f_normalized, 6) + "   [ THz ]", "", g, 12, xf, yf);
 		}
 		g.setFont(symbfont2);
-		FontMetrics fm = g.getFontMetrics();
-		String lambda = "\u03BB", rho = "\u03C1", psi = "\u03C8", deg = "\u00BA", delta = "\u03B4";
+		String lambda = "\u03BB", deg = "\u00BA", delta = "\u03B4";
 		if(IsFocusOn == true)
 		{
 		 // angles reference diagram
@@ -422,7 +421,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener
 			g.drawString("\u03C6", x[0] - 14, y[1] + 25);
 			g.setFont(new Font("SanSerif", Font.PLAIN, 12));
 			g.setColor(Color.gray);
-			int xarrow = x[0] - 70, xleft = x[0] - 20, xright = x[0] + 20;
+			int xleft = x[0] - 20, xright = x[0] + 20;
 			g.setColor(Color.blue);
 			g.drawString("d", x[0] - 3, y[1] + 43);
 			g.setColor(Color.gray);

@@ -169,15 +169,11 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 
 		g.setColor(new Color(150,0,0));
 		g.setFont(symbolfont);
-		g.getFontMetrics();
 		
 		
 		String lambda = "\u03BB";
-		String theta = "\u03B8";
-		String phi = "\u03C6";
 		String deg = "\u00BA";
 		g.setFont(labfont4);
-		g.getFontMetrics();
 		
 		int xc;
 		int yc;
@@ -335,14 +331,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		int radius2 = (radius)/3;
 		Color colore1 = new Color(230,230,230);
 		Color colore2 = new Color(120,120,120);
-		Color colore3 = new Color(250,10,10);
 		Color colore4 = new Color(250,190,190);
-		Color colore5 = Color.red;
-		Color colore6 = new Color(190,190,190);
-		Color colore7 = new Color(200,255,255);
-		Color colore8 = new Color(220,255,255);
-		Color colore9 = new Color(155, 155, 255);
-		Color colore10 = new Color(255,220,0);
 		Color colore11 = new Color(200,200,200);
 		drawCircle(x[0], y[0], radius+2, colore2, g);
 		drawEllipse(x[0], y[0], radius1, radius2, colore1, g);
@@ -355,7 +344,6 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		drawEllipse(x[0], latitude, (int)(radius1*sintheta), (int)(radius2*sintheta), colore4, g);
 		// Great Circle
 		double phiref0 = -108.0;
-		double phiref1 = -70.0;
 		double phiref2 = 70.0;
 		double phiref3 = 180.0;
 		double phinew = 0.0;
@@ -378,14 +366,12 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		{
 			phinew = phiref3+(phi_angle-270.)*(72./90.);
 		}
-		int newradius1 = (int)(radius*Math.cos(phinew*Math.PI/180.));
 		double phinew_rad = phinew*Math.PI/180.;
 		int x2 = (int)(x[0]+radius1*sintheta*Math.cos(phinew_rad));
 		int y2 = (int)(latitude+radius2*sintheta*Math.sin(-phinew_rad));
 		int x3 = (int)(x[0]+radius1*Math.cos(phinew_rad));
 		int y3 = (int)(y[0]+radius2*Math.sin(-phinew_rad));
 		int x4 = x2;
-		int y4 = (int)((double)(x4)/(double)(x3)*y3);
 		// Green sphere position
 		if(phi_angle>90.0 && phi_angle<270.0)
 		{

@@ -223,11 +223,6 @@ public class NewGuideInputPanel extends Panel implements ActionListener,Adjustme
 	        g.fillRect(0,0,getSize().width-2,2);
 		// Panel specific graphics
 
-		int vPosInit=30;
-		int dvPos=2;
-		int vHeight=20;
-		int vPos=vPosInit;
-
 		// Draw line
 		g.setColor(Color.black);
 		// Rule under the title; the "Click Update" prompt is drawn just below it at y 50.

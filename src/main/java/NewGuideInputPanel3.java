@@ -343,11 +343,6 @@ public class NewGuideInputPanel3 extends Panel implements ActionListener,Adjustm
 	g.fillRect(0,0,2,getSize().height-1);
 	g.fillRect(0,0,getSize().width-2,2);
         
-        int vPosInit = 30;
-        int dvPos = 2;
-        int vHeight = 20;
-        int vPos = vPosInit;
-      
 	g.setColor(Color.black);
 	g.drawLine(10,35,this.getSize().width-10,35);
 

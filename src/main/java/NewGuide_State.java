@@ -1026,9 +1026,6 @@ public class NewGuide_State  {
 	Nmax=720;
 	double[] Func=new double[Nmax+1];
 	double[] Func2=new double[Nmax+1];
-	double Func2Max=0.0;
-        int imax=0;
-        double Delta=(Math.PI/2.0)/Nmax; //points along half of full range
 	double betafactor,betafactor2;
         double theta_angle_radians=theta_angle*Math.PI/180.0;
         double phi_angle_radians=phi_angle*Math.PI/180.0;
@@ -1253,7 +1250,6 @@ public class NewGuide_State  {
 	Complex e_theta,e_rad,e_phi,e_x, e_y, e_z;	
 	Complex field_factor1,field_factor2,field_factor3,field_factor4;	// basic field factors (theta and radial)
 	Complex field_factor1h,field_factor2h;	// magnetic field factors
-	double deltaz=DipoleLength_meters/Nsections; // first dipole
 	
 	if (DipoleLength_lambda < 0.5){
 	    currentscale=1.0/Math.sin(Math.PI*DipoleLength_lambda); // normalized so that input = current_magnitude
@@ -1275,8 +1271,6 @@ public class NewGuide_State  {
 	 // directly.
 	 for (i=0;i<Nsections;i++){
 		z=zstart+Deltaz*(i+0.5);
-		Complex arg4=Complex.Exp(Complex.Multiply(minusjay,beta*z));
-		Complex arg5=Complex.Exp(Complex.Multiply(jay,beta*z));
 		current[i]=new Complex(current_magnitude*currentscale*Math.sin(beta*((DipoleLength_meters*0.5)-Math.abs(z))),0.0);
 		zpos[i]=z;
 		currentM[i]=Complex.Magnitude(current[i]);
@@ -1286,8 +1280,6 @@ public class NewGuide_State  {
 	}
 	for (i=0;i<Nsections2;i++){
 		z2=zstart2+Deltaz2*(i+0.5);
-		Complex arg4=Complex.Exp(Complex.Multiply(minusjay,beta*z2));
-		Complex arg5=Complex.Exp(Complex.Multiply(jay,beta*z2));
 		current2[i]=new Complex(current2_magnitude*currentscale2*Math.sin(beta*((DipoleLength2_meters*0.5)-Math.abs(z2))),0.0);
         // now multiply by phase
         current2[i]=Complex.Multiply(current2[i], new Complex(Math.cos(antenna_phase),Math.sin(antenna_phase)));
@@ -1299,11 +1291,6 @@ public class NewGuide_State  {
 	}	
 
 	
-	Complex K0plusC = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(DipoleLength_meters-deltaz)));
-	Complex K0C = Complex.Exp(Complex.Multiply(jay,beta*0.5*(DipoleLength_meters-deltaz)));
-	Complex K0negC = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(deltaz-DipoleLength_meters)));
-	Complex K0minusC = Complex.Exp(Complex.Multiply(jay,beta*0.5*(deltaz-DipoleLength_meters)));
-
 	// This local value has the same pi/180 as the field it hides.
 	double angle_factor=Math.PI/180.0; //default is in deg
 	double cosphi=0.0;
@@ -1489,8 +1476,6 @@ public class NewGuide_State  {
 	Complex e_theta,e_rad,e_phi,e_x, e_y, e_z;	
 	Complex field_factor1,field_factor2,field_factor3,field_factor4;	// basic field factors (theta and radial)
 	Complex field_factor1h,field_factor2h;	// magnetic field factors
-	double deltaz=DipoleLength_meters/Nsections; //length segmentation for first dipole antenna
-	double deltaz2=DipoleLength2_meters/Nsections2; //length segmentation for second dipole antenna
 	
 	if (DipoleLength_lambda < 0.5){
 	    currentscale=1.0/Math.sin(Math.PI*DipoleLength_lambda); // normalized so that input = current_magnitude
@@ -1510,8 +1495,6 @@ public class NewGuide_State  {
 	double Deltaz2=DipoleLength2_meters/Nsections2;// second dipole
 	for (i=0;i<Nsections;i++){
 		z=zstart+Deltaz*(i+0.5); // first dipole
-		Complex arg4=Complex.Exp(Complex.Multiply(minusjay,beta*z));
-		Complex arg5=Complex.Exp(Complex.Multiply(jay,beta*z));
 		current[i]=new Complex(current_magnitude*currentscale*Math.sin(beta*((DipoleLength_meters*0.5)-Math.abs(z))),0.0);
 		zpos[i]=z;
 		currentM[i]=Complex.Magnitude(current[i]);
@@ -1521,8 +1504,6 @@ public class NewGuide_State  {
 	}
 	for (i=0;i<Nsections2;i++){
 		z2=zstart2+Deltaz2*(i+0.5); // second dipole
-		Complex arg4=Complex.Exp(Complex.Multiply(minusjay,beta*z2));
-		Complex arg5=Complex.Exp(Complex.Multiply(jay,beta*z2));
 		current2[i]=new Complex(current2_magnitude*currentscale2*Math.sin(beta*((DipoleLength2_meters*0.5)-Math.abs(z2))),0.0);
         // now multiply by phase
         current2[i]=Complex.Multiply(current2[i], new Complex(Math.cos(antenna_phase),Math.sin(antenna_phase)));
@@ -1532,14 +1513,6 @@ public class NewGuide_State  {
 			currentMAX2=currentM2[i];
 		}
 	}
-	Complex K0plusC = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(DipoleLength_meters-deltaz)));
-	Complex K0C = Complex.Exp(Complex.Multiply(jay,beta*0.5*(DipoleLength_meters-deltaz)));
-	Complex K0negC = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(deltaz-DipoleLength_meters)));
-	Complex K0minusC = Complex.Exp(Complex.Multiply(jay,beta*0.5*(deltaz-DipoleLength_meters)));
-	Complex K0plusC2 = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(DipoleLength2_meters-deltaz2)));
-	Complex K0C2 = Complex.Exp(Complex.Multiply(jay,beta*0.5*(DipoleLength2_meters-deltaz2)));
-	Complex K0negC2 = Complex.Exp(Complex.Multiply(minusjay,beta*0.5*(deltaz2-DipoleLength2_meters)));
-	Complex K0minusC2 = Complex.Exp(Complex.Multiply(jay,beta*0.5*(deltaz2-DipoleLength2_meters)));
 	double cosphi=0.0;
 	double sinphi=0.0;
 	double cosphi2=0.0;
@@ -2036,7 +2009,6 @@ public class NewGuide_State  {
 	    double v2, v4, v6, v8, fut, gut;
 	    int i, Nmax, indice;
 	    Nmax=1800;
-	    double[] Func=new double[Nmax+1];
 	    double[] Func2=new double[Nmax+1];
 	    DVMax=0.0;
 	    RVMax=0.0;

@@ -74,31 +74,16 @@ class NewOutputCanvasA extends Canvas
 	 // never shows through.
 	 Color bgcolor=new Color(236,236,221);
 
-	 double uepsilon_0=8.841941286e-12;
-	// mu_0 H m^-1
-	 double upi= Math.PI;
-	 double umu_0=4*upi*1E-7; 
-	 
-	 double vp_r=1/Math.sqrt(umu_0*uepsilon_0*state.epsilon_r);
-	 double vp_0=1/Math.sqrt(umu_0*uepsilon_0);
-	 
 	 int x =10;
 	 int y=25;
-	 int dx=80;
-	 int dxx=15;
 
 	g.setFont(normalfont);
-	g.getFontMetrics();	
 	int dy=12;
 	int dyy=dy+1;
 	
 	g.setFont(symbolfont);
-	g.getFontMetrics();
 	String lambda="\u03BB";
-	String Ohm="\u03A9";
-	String infinity="\u221E";
 	g.setFont(normalfont);
-	g.getFontMetrics();	
 
 	
 	g.setColor(bgcolor); 

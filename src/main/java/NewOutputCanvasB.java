@@ -58,20 +58,14 @@ class NewOutputCanvasB extends Canvas
 	 Color bgcolor=new Color(236,236,221);
 	 int x =10;
 	 int y=25;
-	 int dx=80;
-	 int dxx=15;
 
 	g.setFont(normalfont);
-	g.getFontMetrics();	
 	int dy=12;
 	int dyy=dy+1;
 	
 	g.setFont(symbolfont);
-	g.getFontMetrics();
 	String lambda="\u03BB";
-	String Ohm="\u03A9";
 	g.setFont(normalfont);
-	g.getFontMetrics();	
 	
 	g.setColor(bgcolor); 
 	

@@ -26,11 +26,8 @@ class NewOutputCanvasC extends Canvas {
 
         int x = 10;
         int y = 15;
-        int dx = 80;
-        int dxx = 15;
 	
         g.setFont(normalfont);
-        g.getFontMetrics();
 	int dy = 14;
 	int dyy = dy+2;
   	

@@ -1,7 +1,6 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
-import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -89,16 +88,7 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                              RenderingHints.VALUE_ANTIALIAS_ON);
         
-    final Color bgcolor = new Color(236,236,221);
-	
-	// permittivity and permeability constants of the medium
-	double light_velocity = 1/Math.sqrt(8.841941286E-12*1.2566370614359173E-6*state.epsilon_r);
-
-	double light_velocity0 = 1/Math.sqrt(8.841941286E-12*1.2566370614359173E-6);
-	
 	x=5; y=5;
-	int dx = 80;
-	int dxunit=15;
 	int dy =12;
 	
 	// dyy (13 px) is the basic row step; the extra pixels added to it below separate the groups.
@@ -106,20 +96,13 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 
 	
 	g.setFont(normalfont);
-	FontMetrics fm = g.getFontMetrics();
 	
 		
 	g.setFont(symbolfont);
-	fm = g.getFontMetrics();
-	String lambda = "\u03BB";
-	String Ohm = "\u03A9";
-	lambda = "\u03bb";
 	String theta = "\u03b8";
 	String phi = "\u03c6";
-	String deg = "\u00ba";
 	
 	g.setFont(normalfont);
-	fm = g.getFontMetrics();
 
 		
 	// The background is refilled on every draw, because the buffer keeps the previous frame.
@@ -226,7 +209,6 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 	y+=dyy;
 	y+=6;
 	g.setFont(normalfont);
-	fm = g.getFontMetrics();
 	g.setColor(Color.black);
 	g.drawString("Far-Field Approximation", x,y);
 
@@ -255,7 +237,6 @@ class NewOutputCanvasField extends Canvas implements MouseListener  {
 	
 	
 	g.setFont(normalfont);
-	fm = g.getFontMetrics();
 	g.setColor(Color.black);
 	g.drawString("Time-average Power Density", x,y);
 

@@ -151,11 +151,9 @@ public class SetRangePanel extends Panel implements ActionListener {
         g.setColor(Color.black);
         
         g.setFont(symbolfont);
-        g.getFontMetrics();
         String lambda="\u03BB";
         
         g.setFont(normalfont);
-        g.getFontMetrics();
         
         // The lambda positions are fixed pixels beside the unit rows rather than taken from the
         // layout, so they must be moved by hand if the grid changes.
