@@ -310,13 +310,12 @@ public class GraphCanvasC extends Canvas implements MouseListener
     // of each segment use the same angle, and the loop reads y[i+1] up to y[359].
     for (int i=0;i<359;i++)
     {
-     double theta = 6.283185307179586*i/360-Math.PI/2;
+     double theta = 2*Math.PI*i/360-Math.PI/2;
      g.setColor(Color.blue); // pattern color
      g.drawLine((int)(rwidth*(0.5+factor*y[i]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[i]/ymax*Math.sin(theta))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.sin(theta))));
     }
-    // This angle equals the loop's value for i = 359 (2π·359/360 − π/2); the segment joins y[359]
-    // to y[0] and closes the curve.
-    double theta = 4.6949356878647457;
+    // The loop's angle for i = 359; the segment joins y[359] to y[0] and closes the curve.
+    double theta = 2*Math.PI*359/360-Math.PI/2;
     g.setColor(Color.blue); // pattern color            
     g.drawLine((int)(rwidth*(0.5+factor*y[359]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[359]/ymax*Math.sin(theta))),(int)(rwidth*(0.5+factor*y[0]/ymax*Math.cos(theta))),(int)(rwidth*(0.5+factor*y[0]/ymax*Math.sin(theta))));
    }
@@ -326,7 +325,7 @@ public class GraphCanvasC extends Canvas implements MouseListener
     // y[i+1] up to y[360], so this plane needs at least 361 points.
     for (int i=0;i<360;i++)
     {
-     double phi2 = 6.283185307179586*i/360;
+     double phi2 = 2*Math.PI*i/360;
      g.setColor(Color.blue);                            
      g.drawLine((int)(rwidth*(0.5+factor*y[i]/ymax*Math.cos(phi2))),(int)(rwidth*(0.5+factor*y[i]/ymax*Math.sin(phi2))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.cos(phi2))),(int)(rwidth*(0.5+factor*y[i+1]/ymax*Math.sin(phi2))));
     }

@@ -148,10 +148,10 @@ public void drawGraph2(Graphics g)
    g.drawLine((int)(rwidth*0.5), (int)(rwidth*0.1), (int)(rwidth*0.5), (int)(rwidth*0.9)); // Y-Axis
    // The spokes lie at ±30° and ±60° and reach the outer ring. 0.8464 = 0.5 + 0.4*cos 30°, and 0.7
    // = 0.5 + 0.4*sin 30°.
-   g.drawLine((int)(rwidth*0.8464), (int)(rwidth*0.7), (int)(rwidth*0.15359999999999996), (int)(rwidth*0.3));
-   g.drawLine((int)(rwidth*0.15359999999999996), (int)(rwidth*0.7), (int)(rwidth*0.8464), (int)(rwidth*0.3));
-   g.drawLine((int)(rwidth*.7), (int)(rwidth*0.8464), (int)(rwidth*.3), (int)(rwidth*0.15359999999999996));
-   g.drawLine((int)(rwidth*.3), (int)(rwidth*0.8464), (int)(rwidth*.7), (int)(rwidth*0.15359999999999996));
+   g.drawLine((int)(rwidth*0.8464), (int)(rwidth*0.7), (int)(rwidth*0.1536), (int)(rwidth*0.3));
+   g.drawLine((int)(rwidth*0.1536), (int)(rwidth*0.7), (int)(rwidth*0.8464), (int)(rwidth*0.3));
+   g.drawLine((int)(rwidth*.7), (int)(rwidth*0.8464), (int)(rwidth*.3), (int)(rwidth*0.1536));
+   g.drawLine((int)(rwidth*.3), (int)(rwidth*0.8464), (int)(rwidth*.7), (int)(rwidth*0.1536));
    
    g.setColor(Color.black);
    if (is_theta_plane) {
@@ -166,17 +166,17 @@ public void drawGraph2(Graphics g)
     g.setFont(new Font("Sanserif", Font.PLAIN, 11));
     // In the theta plane, 0º is at the top and angles grow clockwise. The other branch puts 180º
     // at the top, 90º on the right and 0º at the bottom.
-    g.drawString ("0º",       (int)(rwidth*0.4874)+2, (int)(rwidth*0.08000000000000002));
-    g.drawString ("30º",      (int)(rwidth*0.71),     (int)(rwidth*0.11896000000000001));
-    g.drawString ("-30º",     (int)(rwidth*0.28-8), (int)(rwidth*0.11896000000000001));
+    g.drawString ("0º",       (int)(rwidth*0.4874)+2, (int)(rwidth*0.08));
+    g.drawString ("30º",      (int)(rwidth*0.71),     (int)(rwidth*0.11896));
+    g.drawString ("-30º",     (int)(rwidth*0.28-8), (int)(rwidth*0.11896));
     g.drawString ("60º",      (int)(rwidth*0.86372),  (int)(rwidth*0.28));
     g.drawString ("-60º",     (int)(rwidth*0.06),     (int)(rwidth*0.2932));
-    g.drawString ("90º",      (int)(rwidth*0.9199999999999999),     (int)(rwidth*0.521));
-    g.drawString ("-90º",     (int)(rwidth*0.014699999999999990),   (int)(rwidth*0.5225));
-    g.drawString ("120º",     (int)(rwidth*0.87237999999999990),  (int)(rwidth*0.74));
-    g.drawString ("-120º",   (int)(rwidth*0.044000000000000040),    (int)(rwidth*0.74));
-    g.drawString ("150º",    (int)(rwidth*0.68900000000000010), (int)(rwidth*0.9070199999999999));
-    g.drawString ("-150º",   (int)(rwidth*0.2415),    (int)(rwidth*0.9070199999999999));
+    g.drawString ("90º",      (int)(rwidth*0.92),     (int)(rwidth*0.521));
+    g.drawString ("-90º",     (int)(rwidth*0.0147),   (int)(rwidth*0.5225));
+    g.drawString ("120º",     (int)(rwidth*0.87238),  (int)(rwidth*0.74));
+    g.drawString ("-120º",   (int)(rwidth*0.044),    (int)(rwidth*0.74));
+    g.drawString ("150º",    (int)(rwidth*0.689), (int)(rwidth*0.90702));
+    g.drawString ("-150º",   (int)(rwidth*0.2415),    (int)(rwidth*0.90702));
     g.drawString ("180º",    (int)(rwidth*0.4706),  (int)(rwidth*0.962));
    } else {
     g.setColor(Color.red);
@@ -187,17 +187,17 @@ public void drawGraph2(Graphics g)
     g.setFont(new Font("Serif", Font.PLAIN, 13));
     g.drawString("θ = 90º", rwidth - 45, 20);
     g.setFont(new Font("Sanserif", Font.PLAIN, 11)); g.setColor(Color.black);
-    g.drawString ("180º",   (int)(rwidth*0.479),     (int)(rwidth*0.08000000000000002));
-    g.drawString ("150º",   (int)(rwidth*0.68900000000000010),  (int)(rwidth*0.13628));
-    g.drawString ("210º",   (int)(rwidth*0.2415), (int)(rwidth*0.11896000000000001));
-    g.drawString ("120º",   (int)(rwidth*0.86372),  (int)(rwidth*0.29000000000000004));
+    g.drawString ("180º",   (int)(rwidth*0.479),     (int)(rwidth*0.08));
+    g.drawString ("150º",   (int)(rwidth*0.689),  (int)(rwidth*0.13628));
+    g.drawString ("210º",   (int)(rwidth*0.2415), (int)(rwidth*0.11896));
+    g.drawString ("120º",   (int)(rwidth*0.86372),  (int)(rwidth*0.29));
     g.drawString ("240º",   (int)(rwidth*0.06),     (int)(rwidth*0.2932));
-    g.drawString ("90º",    (int)(3+rwidth*0.9099999999999999),   (int)(rwidth*0.521));
-    g.drawString ("270º",   (int)(rwidth*0.004999999999999949),  (int)(rwidth*0.5225));
-    g.drawString ("60º",    (int)(rwidth*0.87237999999999990),  (int)(rwidth*0.74));
+    g.drawString ("90º",    (int)(3+rwidth*0.91),   (int)(rwidth*0.521));
+    g.drawString ("270º",   (int)(rwidth*0.005),  (int)(rwidth*0.5225));
+    g.drawString ("60º",    (int)(rwidth*0.87238),  (int)(rwidth*0.74));
     g.drawString ("300º",   5+(int)(rwidth*0.06),     (int)(rwidth*0.74));
-    g.drawString ("30º",    (int)(rwidth*0.68900000000000010), (int)(rwidth*0.9070199999999999));
-    g.drawString ("330º",   (int)(rwidth*0.2415),    (int)(rwidth*0.9070199999999999));
+    g.drawString ("30º",    (int)(rwidth*0.689), (int)(rwidth*0.90702));
+    g.drawString ("330º",   (int)(rwidth*0.2415),    (int)(rwidth*0.90702));
     g.drawString ("0º",     (int)(rwidth*0.494),  (int)(rwidth*0.962));
    }
    // dipole markers: red bars in the theta plane, field arrow and dipole dots otherwise

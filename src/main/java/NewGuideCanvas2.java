@@ -45,7 +45,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 
 	private static final double epsilon0 = 8.841941286E-12; // F/m
 	private static final double mu0 = 1.25663706144E-06; // H/m
-	private static final double light_velocity = Math.sqrt(8.999999996798115E16); // vacuum 
+	private static final double light_velocity = Math.sqrt(1/(epsilon0*mu0)); // vacuum 
 
 	private Image im;
 	private Graphics buf;
@@ -154,7 +154,7 @@ public class NewGuideCanvas2 extends Canvas implements MouseListener
 		g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		
 		// Recomputed on every draw from frequency, epsilon_r and point_distance. With the
-		// constructor values, c = sqrt(8.999999996798115E16) is about 3e8 m/s, and with f = 1e9 Hz
+		// constructor values, c = sqrt(1/(epsilon0*mu0)) is about 3e8 m/s, and with f = 1e9 Hz
 		// and epsilon_r = 1 the wavelength is near 0.3 m and distance near 3 m.
 		wavelength = light_velocity/frequency/Math.sqrt(epsilon_r);
 		distance = point_distance*wavelength;
