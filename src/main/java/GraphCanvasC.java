@@ -30,7 +30,7 @@ public class GraphCanvasC extends Canvas implements MouseListener
  protected int NumPoints, xx[], yy[]; // Defines plot variables
  protected double x[], y[];
  protected double ymin, ymax, phi_angle,xmin,xmax; // Defines plot variables
- protected int flag,type;
+ protected int exponent,type;
  protected double xRef; 
  protected boolean Should_Plot_Zero_Line, Should_Plot_Ref_Point;
  protected boolean IsYRangeMinSet,      IsYRangeMaxSet, IsXRangeMinSet, IsXRangeMaxSet, IsPolar, is_theta_plane;
@@ -338,7 +338,7 @@ public void drawGraph (Graphics g)
   g.clearRect(0,0,this.getSize().width,this.getSize().height); // Flush the bit clean:
   drawAxis(g); // These should stay the same throughout life of script
   // drawTitle and plotZeroLine run before plotPoints, so ignition first sets ymin, ymax, Y1, Y2 and
-  // flag from this data.
+  // exponent from this data.
   ignition();
   if (Should_Plot_Zero_Line) plotZeroLine(g);
   drawTitle(g); // Draws label "type", e.g. "Directivity gain"
@@ -372,32 +372,33 @@ protected void ignition()
  }
  X1 = "-180"; X2 = "180"; X3="|";
  Y1 = ""+MaestroA.rounder(ymin,3);
- // A small maximum is printed as a mantissa, and flag holds the power of ten that drawTitle shows
- // as 10^-flag. ymax = 3.2e-6 gives Y2 from rounder(3.2, 4) with flag 6. Values of 1e230 or more
- // show "∞". Values below 1e-20, negatives included, are printed as they are with flag 0.
+ // A small maximum is printed as a mantissa, and exponent holds the power of ten that drawTitle
+ // shows as 10^-exponent. ymax = 3.2e-6 gives Y2 from rounder(3.2, 4) with exponent 6. Values of
+ // 1e230 or more show "∞". Values below 1e-20, negatives included, are printed as they are with
+ // exponent 0.
  if (ymax<1E230 ) // Maximum value
       {
-       if (ymax>=1e-3) {Y2 = ""+MaestroA.rounder(ymax,5);flag = 0;}                                   
-       else if (ymax>=1e-4 && ymax<1e-3) {Y2 = ""+MaestroA.rounder(ymax*1e4,5);flag = 4;}       
-       else if (ymax>=1e-5 && ymax<1e-4) {Y2 = ""+MaestroA.rounder(ymax*1e5,4);flag = 5;}       
-       else if (ymax>=1e-6 && ymax<1e-5) {Y2 = ""+MaestroA.rounder(ymax*1e6,4);flag = 6;}
-       else if (ymax>=1e-7 && ymax<1e-6) {Y2 = ""+MaestroA.rounder(ymax*1e7,4);flag = 7;}
-       else if (ymax>=1e-8 && ymax<1e-7) {Y2 = ""+MaestroA.rounder(ymax*1e8,4);flag = 8;}
-       else if (ymax>=1e-9 && ymax<1e-8) {Y2 = ""+MaestroA.rounder(ymax*1e9,4);flag = 9;}
-       else if (ymax>=1e-10 && ymax<1e-9) {Y2 = ""+MaestroA.rounder(ymax*1e10,4);flag = 10;}
-       else if (ymax>=1e-11 && ymax<1e-10) {Y2 = ""+MaestroA.rounder(ymax*1e11,4);flag = 11;}
-       else if (ymax>=1e-12 && ymax<1e-11) {Y2 = ""+MaestroA.rounder(ymax*1e12,4);flag = 12;}
-       else if (ymax>=1e-13 && ymax<1e-12) {Y2 = ""+MaestroA.rounder(ymax*1e13,4);flag = 13;}
-       else if (ymax>=1e-14 && ymax<1e-13) {Y2 = ""+MaestroA.rounder(ymax*1e14,4);flag = 14;}
-       else if (ymax>=1e-15 && ymax<1e-14) {Y2 = ""+MaestroA.rounder(ymax*1e15,4);flag = 15;}
-       else if (ymax>=1e-16 && ymax<1e-15) {Y2 = ""+MaestroA.rounder(ymax*1e16,4);flag = 16;}
-       else if (ymax>=1e-17 && ymax<1e-16) {Y2 = ""+MaestroA.rounder(ymax*1e17,4);flag = 17;}
-       else if (ymax>=1e-18 && ymax<1e-17) {Y2 = ""+MaestroA.rounder(ymax*1e18,4);flag = 18;}
-       else if (ymax>=1e-19 && ymax<1e-18) {Y2 = ""+MaestroA.rounder(ymax*1e19,4);flag = 19;}
-       else if (ymax>=1e-20 && ymax<1e-19) {Y2 = ""+MaestroA.rounder(ymax*1e20,4);flag = 20;}
-       else if (ymax<1e-20) {Y2 = ""+ymax; flag= 0;}
+       if (ymax>=1e-3) {Y2 = ""+MaestroA.rounder(ymax,5);exponent = 0;}                                   
+       else if (ymax>=1e-4 && ymax<1e-3) {Y2 = ""+MaestroA.rounder(ymax*1e4,5);exponent = 4;}       
+       else if (ymax>=1e-5 && ymax<1e-4) {Y2 = ""+MaestroA.rounder(ymax*1e5,4);exponent = 5;}       
+       else if (ymax>=1e-6 && ymax<1e-5) {Y2 = ""+MaestroA.rounder(ymax*1e6,4);exponent = 6;}
+       else if (ymax>=1e-7 && ymax<1e-6) {Y2 = ""+MaestroA.rounder(ymax*1e7,4);exponent = 7;}
+       else if (ymax>=1e-8 && ymax<1e-7) {Y2 = ""+MaestroA.rounder(ymax*1e8,4);exponent = 8;}
+       else if (ymax>=1e-9 && ymax<1e-8) {Y2 = ""+MaestroA.rounder(ymax*1e9,4);exponent = 9;}
+       else if (ymax>=1e-10 && ymax<1e-9) {Y2 = ""+MaestroA.rounder(ymax*1e10,4);exponent = 10;}
+       else if (ymax>=1e-11 && ymax<1e-10) {Y2 = ""+MaestroA.rounder(ymax*1e11,4);exponent = 11;}
+       else if (ymax>=1e-12 && ymax<1e-11) {Y2 = ""+MaestroA.rounder(ymax*1e12,4);exponent = 12;}
+       else if (ymax>=1e-13 && ymax<1e-12) {Y2 = ""+MaestroA.rounder(ymax*1e13,4);exponent = 13;}
+       else if (ymax>=1e-14 && ymax<1e-13) {Y2 = ""+MaestroA.rounder(ymax*1e14,4);exponent = 14;}
+       else if (ymax>=1e-15 && ymax<1e-14) {Y2 = ""+MaestroA.rounder(ymax*1e15,4);exponent = 15;}
+       else if (ymax>=1e-16 && ymax<1e-15) {Y2 = ""+MaestroA.rounder(ymax*1e16,4);exponent = 16;}
+       else if (ymax>=1e-17 && ymax<1e-16) {Y2 = ""+MaestroA.rounder(ymax*1e17,4);exponent = 17;}
+       else if (ymax>=1e-18 && ymax<1e-17) {Y2 = ""+MaestroA.rounder(ymax*1e18,4);exponent = 18;}
+       else if (ymax>=1e-19 && ymax<1e-18) {Y2 = ""+MaestroA.rounder(ymax*1e19,4);exponent = 19;}
+       else if (ymax>=1e-20 && ymax<1e-19) {Y2 = ""+MaestroA.rounder(ymax*1e20,4);exponent = 20;}
+       else if (ymax<1e-20) {Y2 = ""+ymax; exponent= 0;}
       }
-      else {Y2 = "\u221E";flag=0;}
+      else {Y2 = "\u221E";exponent=0;}
  Y3 = "_";
 } // ignition
 
@@ -513,13 +514,13 @@ MaestroG.subscripterSymbol("| H","\u03B8"," |",g,14,LeftMargin+13,TopSep-24);}
  // axis.
  if (fm.stringWidth(Y2) > LeftMargin-10) // If too long string
  {
-  if (flag == 0) g.drawString(Y2,5,TopSep-4);
-  else MaestroG.superscripter2(Y2+" 10","-"+flag,"",g,12,5,TopSep-4);
+  if (exponent == 0) g.drawString(Y2,5,TopSep-4);
+  else MaestroG.superscripter2(Y2+" 10","-"+exponent,"",g,12,5,TopSep-4);
  }
  else
  {
-  if (flag == 0) g.drawString(Y2,Math.max(4,LeftMargin-fm.stringWidth(Y2))-7,TopSep-4);
-  else MaestroG.superscripter2(Y2+" 10","-"+flag,"",g,12,45,TopSep-4);
+  if (exponent == 0) g.drawString(Y2,Math.max(4,LeftMargin-fm.stringWidth(Y2))-7,TopSep-4);
+  else MaestroG.superscripter2(Y2+" 10","-"+exponent,"",g,12,45,TopSep-4);
  }
 } // drawTitle
 

@@ -33,7 +33,7 @@ public class GraphCanvasD extends Canvas implements MouseListener {
  protected double [] x, y;
  protected double phi_angle, ymin, ymax, xmin, xmax;
  protected int [] xx, yy;
- protected int flag, xshifto, type; protected double xRef;
+ protected int exponent, xshifto, type; protected double xRef;
  protected boolean Should_Plot_Zero_Line, Should_Plot_Ref_Point;
  protected boolean IsYRangeMinSet, IsYRangeMaxSet, IsXRangeMinSet, IsXRangeMaxSet;
  protected boolean IsPolar, is_theta_plane;
@@ -319,49 +319,49 @@ public void drawGraph2(Graphics g)
    X2 = ""+(int)MaestroA.rounder(x[x.length-1], 3);
    X3 = "|";
    Y1 = ""+MaestroA.rounder(ymin, 3);
-    // small maxima are scaled and shown with a 10^-flag exponent
+    // small maxima are scaled and shown with a power of ten, 10^-exponent
     if (ymax<1E230) {
       if (ymax >= 1E-3) {
-      Y2 = "" + MaestroA.rounder(ymax,5); flag=0;
+      Y2 = "" + MaestroA.rounder(ymax,5); exponent=0;
     } else if (ymax >= 1E-4 && ymax < 1E-3) {
-      Y2 = "" + MaestroA.rounder(ymax*1E4,5); flag=4;
+      Y2 = "" + MaestroA.rounder(ymax*1E4,5); exponent=4;
     } else if (ymax >= 1E-5 && ymax < 1E-4) {
-      Y2 = "" + MaestroA.rounder(ymax*1E5,4); flag=5;
+      Y2 = "" + MaestroA.rounder(ymax*1E5,4); exponent=5;
     } else if (ymax >= 1E-6 && ymax < 1E-5) {
-     Y2 = "" + MaestroA.rounder(ymax*1E6,4); flag=6;
+     Y2 = "" + MaestroA.rounder(ymax*1E6,4); exponent=6;
     } else if (ymax >= 1E-7 && ymax < 1E-6) {
-     Y2 = "" + MaestroA.rounder(ymax*1E7,4); flag=7;
+     Y2 = "" + MaestroA.rounder(ymax*1E7,4); exponent=7;
     } else if (ymax >= 1E-8 && ymax < 1E-7) {
-     Y2 = "" + MaestroA.rounder(ymax*1E8,4); flag=8;
+     Y2 = "" + MaestroA.rounder(ymax*1E8,4); exponent=8;
     } else if (ymax >= 1E-9 && ymax < 1E-8) {
-     Y2 = "" + MaestroA.rounder(ymax*1E9,4); flag=9;
+     Y2 = "" + MaestroA.rounder(ymax*1E9,4); exponent=9;
     } else if (ymax >= 1E-10 && ymax < 1E-9) {
-     Y2 = "" + MaestroA.rounder(ymax*1E10,4); flag=10;
+     Y2 = "" + MaestroA.rounder(ymax*1E10,4); exponent=10;
     } else if (ymax >= 1E-11 && ymax < 1E-10) {
-     Y2 = "" + MaestroA.rounder(ymax*1E11,4); flag=11;
+     Y2 = "" + MaestroA.rounder(ymax*1E11,4); exponent=11;
     } else if (ymax >= 1E-12 && ymax < 1E-11) {
-     Y2 = "" + MaestroA.rounder(ymax*1E12,4); flag=12;
+     Y2 = "" + MaestroA.rounder(ymax*1E12,4); exponent=12;
     } else if (ymax >= 1E-13 && ymax < 1E-12) {
-     Y2 = "" + MaestroA.rounder(ymax*1E13,4); flag=13;
+     Y2 = "" + MaestroA.rounder(ymax*1E13,4); exponent=13;
     } else if (ymax >= 1E-14 && ymax < 1E-13) {
-     Y2 = "" + MaestroA.rounder(ymax*1E14,4); flag=14;
+     Y2 = "" + MaestroA.rounder(ymax*1E14,4); exponent=14;
     } else if (ymax >= 1E-15 && ymax < 1E-14) {
-     Y2 = "" + MaestroA.rounder(ymax*1E15,4); flag=15;
+     Y2 = "" + MaestroA.rounder(ymax*1E15,4); exponent=15;
     } else if (ymax >= 1E-16 && ymax < 1E-15) {
-     Y2 = "" + MaestroA.rounder(ymax*1E16,4); flag=16;
+     Y2 = "" + MaestroA.rounder(ymax*1E16,4); exponent=16;
     } else if (ymax >= 1E-17 && ymax < 1E-16) {
-     Y2 = "" + MaestroA.rounder(ymax*1E17,4); flag=17;
+     Y2 = "" + MaestroA.rounder(ymax*1E17,4); exponent=17;
     } else if (ymax >= 1E-18 && ymax < 1E-17) {
-     Y2 = "" + MaestroA.rounder(ymax*1E18,4); flag=18;
+     Y2 = "" + MaestroA.rounder(ymax*1E18,4); exponent=18;
     } else if (ymax >= 1E-19 && ymax < 1E-18) {
-     Y2 = "" + MaestroA.rounder(ymax*1E19,4); flag=19;
+     Y2 = "" + MaestroA.rounder(ymax*1E19,4); exponent=19;
     } else if (ymax >= 1E-20 && ymax < 1E-19) {
-     Y2 = "" + MaestroA.rounder(ymax*1E20,4); flag=20;
+     Y2 = "" + MaestroA.rounder(ymax*1E20,4); exponent=20;
     } else if (ymax < 1E-20) {
-     Y2 = "" + ymax; flag=0;
+     Y2 = "" + ymax; exponent=0;
     }
    } else { 
-      Y2 = "∞"; flag=0;
+      Y2 = "∞"; exponent=0;
    }
    Y3 = "_";
   } // end ignition method
@@ -460,11 +460,11 @@ public void drawGraph2(Graphics g)
           // same thickness
           g.drawLine (LeftMargin, TopSep,  LeftMargin - 6, TopSep);
           if (fm.stringWidth(Y2) > 30) {
-           if (flag==0 ) g.drawString(Y2 ,5 ,TopSep -4);
-           else MaestroG.superscripter2 (Y2 + " 10", "-"+flag, "", g, 12, 5, TopSep-4);
+           if (exponent==0 ) g.drawString(Y2 ,5 ,TopSep -4);
+           else MaestroG.superscripter2 (Y2 + " 10", "-"+exponent, "", g, 12, 5, TopSep-4);
           } else {
-           if (flag==0 ) g.drawString(Y2, 4 ,TopSep -4);
-           else MaestroG.superscripter2 (Y2 + " 10", "-"+flag, "", g, 12, 5, TopSep-4);
+           if (exponent==0 ) g.drawString(Y2, 4 ,TopSep -4);
+           else MaestroG.superscripter2 (Y2 + " 10", "-"+exponent, "", g, 12, 5, TopSep-4);
           } 
           g.setColor(Color.yellow);
   }
